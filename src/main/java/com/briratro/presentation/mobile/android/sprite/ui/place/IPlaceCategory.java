@@ -1,0 +1,7 @@
+package com.briratro.presentation.mobile.android.sprite.ui.place;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface IPlaceCategory {
+}

@@ -1,0 +1,5 @@
+package com.telmera.analytics_apptentive;
+
+public final class R {
+  private R() {}
+}

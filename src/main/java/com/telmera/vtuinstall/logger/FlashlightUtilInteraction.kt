@@ -1,0 +1,11 @@
+package com.telmera.vtuinstall.logger
+
+class FlashlightUtilInteraction(errorMessage: String?) :
+    VtuInstallLog(
+        name = AnalyticsConstants.INTERACTION,
+        data = mutableMapOf(
+            AnalyticsConstants.PARAM_EVENT to AnalyticsConstants.EVENT_CLICK,
+            AnalyticsConstants.PARAM_TARGET to "FlashlightUtil",
+            AnalyticsConstants.PARAM_ERROR_MESSAGE to (errorMessage ?: "unknown error"),
+        ),
+    )

@@ -1,0 +1,21 @@
+package com.telmera.vtuinstall.logger
+
+import com.telmera.vtuinstall.data.model.analytics.CaIAnalyticsData
+
+/**
+ * A page view, so there are no Event, Target, Value or View keys; null fields become empty
+ * strings.
+ */
+class VTUDeviceSetupPageView(
+    data: CaIAnalyticsData,
+) : VtuInstallLog(
+        name = AnalyticsConstants.PAGE_VIEW,
+        data = mutableMapOf(
+            AnalyticsConstants.PARAM_PAGE to "VTUDeviceSetup",
+            AnalyticsConstants.PARAM_PROD_TYPE to (data.prodType ?: ""),
+            AnalyticsConstants.PARAM_VTU_TYPE to (data.vtuType?.name ?: ""),
+            AnalyticsConstants.PARAM_VEHICLE_TYPE to (data.vtuVehicleType ?: ""),
+            AnalyticsConstants.PARAM_CABLE_TYPE to (data.vtuCableType ?: ""),
+            AnalyticsConstants.PARAM_COMPATIBILITY to (data.vtuCompatibilityType ?: ""),
+        ),
+    )

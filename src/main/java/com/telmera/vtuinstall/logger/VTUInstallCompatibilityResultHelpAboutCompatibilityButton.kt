@@ -1,0 +1,15 @@
+package com.telmera.vtuinstall.logger
+
+import com.telmera.vtuinstall.data.model.analytics.CaIAnalyticsData
+
+/**
+ * Passes only box, product and compatibility, so no vehicle or cable type is included.
+ */
+class VTUInstallCompatibilityResultHelpAboutCompatibilityButton(
+    data: CaIAnalyticsData,
+) : VTUVehicleCompatibilityResult(
+        name = "HelpAboutCompatibility",
+        boxType = data.vtuType,
+        prodType = data.prodType,
+        compatibilityType = data.vtuCompatibilityType,
+    )

@@ -1,0 +1,90 @@
+package com.telmera.vzcalerts.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telmera.vzcalerts.R;
+
+/**
+ * Binding for one drawer entry. The root LinearLayout is also exposed as drawerItemLayout, so both
+ * fields refer to one view.
+ */
+public final class DrawerItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView drawerItemImage;
+
+  @NonNull
+  public final TextView drawerItemLabel;
+
+  @NonNull
+  public final LinearLayout drawerItemLayout;
+
+  private DrawerItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView drawerItemImage,
+      @NonNull TextView drawerItemLabel, @NonNull LinearLayout drawerItemLayout) {
+    this.rootView = rootView;
+    this.drawerItemImage = drawerItemImage;
+    this.drawerItemLabel = drawerItemLabel;
+    this.drawerItemLayout = drawerItemLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DrawerItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DrawerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.drawer_item, parent, false);
+    // With attachToParent true, a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DrawerItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.drawer_item_image;
+      ImageView drawerItemImage = ViewBindings.findChildViewById(rootView, id);
+      if (drawerItemImage == null) {
+        break missingId;
+      }
+
+      id = R.id.drawer_item_label;
+      TextView drawerItemLabel = ViewBindings.findChildViewById(rootView, id);
+      if (drawerItemLabel == null) {
+        break missingId;
+      }
+
+      // The root carries this id, so no lookup is needed. The cast runs only after image and label
+      // are found, so a non-LinearLayout root with both present throws ClassCastException.
+      LinearLayout drawerItemLayout = (LinearLayout) rootView;
+
+      return new DrawerItemBinding((LinearLayout) rootView, drawerItemImage, drawerItemLabel,
+          drawerItemLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

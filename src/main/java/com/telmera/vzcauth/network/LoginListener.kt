@@ -1,0 +1,11 @@
+package com.telmera.vzcauth.network
+
+/**
+ * Outcome of LoginUseCase.login; failures carry a type but no message.
+ */
+interface LoginListener {
+
+    fun onSuccess(token: String)
+
+    fun onFailure(loginErrorType: LoginErrorType)
+}

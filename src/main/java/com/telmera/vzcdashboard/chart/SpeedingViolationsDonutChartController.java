@@ -1,0 +1,43 @@
+package com.telmera.vzcdashboard.chart;
+
+import android.app.Activity;
+
+import com.telmera.vzcdashboard.DonutChartView;
+import com.telmera.vzcdashboard.IMetricGraphController;
+import com.telmera.vzcdashboard.chart.parent.AbstractDonutChartController;
+import com.telmera.vzcdashboard.data.local.MetricStatType;
+
+import java.text.DecimalFormat;
+import java.util.LinkedHashMap;
+
+/**
+ * Controller for the donut gauge which displays Speeding Violations
+ * This gauge can be Total or Per Day type depending of argument metricStatType in constructor
+ */
+public class SpeedingViolationsDonutChartController extends AbstractDonutChartController {
+
+
+    public SpeedingViolationsDonutChartController(IMetricGraphController metricGraphController, Activity c, MetricStatType metricStatType) {
+        super(metricGraphController, c, metricStatType, metricStatType == MetricStatType.TOTAL ? FormatType.NUMBER_UNIT : FormatType.NUMBER_TWO_DECIMAL);
+    }
+
+    @Override
+    protected void fillChartValues() {
+        LinkedHashMap<String, Double> values = getMetricGraphController().getGuageGraphData();
+        double normalValue = getDonutChartAcceptableValue(values);
+        double maxValue = getDonutChartMaxValue(values);
+        double currentScoreValue = getDonutChartTotalValue(values);
+
+        DonutChartView view = getDonutChartView();
+        if (view != null) {
+            view.setGaugeType("SPEEDING_VIOLATIONS");
+            double minValue = 0d;
+
+            view.onDisplayGaugeTwoValues(minValue, maxValue, normalValue > 0 ? normalValue : minValue);
+            view.setCurrentScore(currentScoreValue);
+            DecimalFormat format = getLabelFormat();
+            view.setCurrentValueLabel(format.format(currentScoreValue));
+
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.telmera.vzcdashboard.chart;
+
+import android.app.Activity;
+
+import com.telmera.vzcdashboard.DonutChartView;
+import com.telmera.vzcdashboard.IMetricGraphController;
+import com.telmera.vzcdashboard.chart.parent.AbstractDonutChartController;
+import com.telmera.vzcdashboard.data.local.MetricStatType;
+
+import java.text.DecimalFormat;
+import java.util.LinkedHashMap;
+
+/**
+ * Controller for the donut gauge which displays Vehicle Activity
+ * This gauge can be Total or Per Day type depending of argument metricStatType in constructor
+ */
+public class VehicleActivityDonutChartController extends AbstractDonutChartController {
+
+
+    public VehicleActivityDonutChartController(IMetricGraphController metricGraphController, Activity c, MetricStatType metricStatType) {
+        super(metricGraphController, c, metricStatType, FormatType.TIME);
+    }
+
+    @Override
+    protected void fillChartValues() {
+        LinkedHashMap<String, Double> values = getMetricGraphController().getGuageGraphData();
+        double maxValue = getDonutChartMaxValue(values);
+        double currentScoreValue = getDonutChartTotalValue(values);
+
+        DonutChartView view = getDonutChartView();
+        if (view != null) {
+            view.setGaugeType("VEHICLE_ACTIVITY");
+            double minValue = 0d;
+            view.onDisplayGaugeOneValue(minValue, maxValue);
+            view.setCurrentScore(currentScoreValue);
+            DecimalFormat format = getLabelFormat();
+            view.setCurrentValueLabel(format.format(currentScoreValue));
+
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.telmera.vzcdashboard.chart.formatter
+
+import android.util.SparseArray
+import com.telmera.vzcdashboard.chart.utils.DateUtils
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class Column24HoursFormatter(
+    private val isLimit: Boolean,
+    private val titles: SparseArray<String>,
+    private val showLimitAsAllowed: Boolean = false,
+) : ColumnSeriesFormatter {
+
+    /**
+     * Rounds to whole seconds, half up: 3599.5 becomes 3600.0.
+     */
+    override fun roundValueForSeries(data: Double): Number =
+        BigDecimal(data).setScale(0, RoundingMode.HALF_UP).toDouble()
+
+    override fun formatValueForSeries(value: Number) =
+        DateUtils.absoluteSecondsToFormattedString(value.toLong())
+
+    override fun formatYAxisLabel() = JSFunctionDateTimeHelper.formatSecondsInHoursAndMinutes24Hours()
+
+    override fun formatForTooltipHeader() = "{${HEADER_DATE_JS_FIELD}}<br/>"
+
+    override fun formatForTooltipPoint(): String {
+        return if (isLimit) {
+            // With showLimitAsAllowed the tooltip limit reads the point's limit field; otherwise
+            // it repeats the formatted y value.
+            val limitValue = if (showLimitAsAllowed) LIMIT_JS_FIELD else YAXIS_JS_FIELD_FORMATTED
+            // Titles missing from the array show as empty strings.
+            JSFunctionColumnTooltip.tooltipWithLimit(
+                titles[0, ""], // allowed
+                titles[1, ""], // excess
+                titles[2, ""], // active days
+                limit = limitValue,
+                yValue = YAXIS_JS_FIELD_FORMATTED,
+            )
+        } else {
+            JSFunctionColumnTooltip.tooltipNoLimit(
+                titles[3, ""], // value
+                yValue = YAXIS_JS_FIELD_FORMATTED,
+            )
+        }
+    }
+}

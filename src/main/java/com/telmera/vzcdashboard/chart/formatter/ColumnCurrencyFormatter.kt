@@ -1,0 +1,32 @@
+package com.telmera.vzcdashboard.chart.formatter
+
+import android.util.SparseArray
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class ColumnCurrencyFormatter(
+    private val titles: SparseArray<String>,
+    private val currencySymbol: String,
+) : ColumnSeriesFormatter {
+
+    /**
+     * BigDecimal(data) takes the exact binary double, so 1.005 (stored just below) rounds to 1.0,
+     * not 1.01.
+     */
+    override fun roundValueForSeries(data: Double): Number =
+        BigDecimal(data).setScale(2, RoundingMode.HALF_UP).toDouble()
+
+    override fun formatValueForSeries(value: Number) = value.toInt().toString()
+
+    /**
+     * The symbol is spliced into JS source inside single quotes.
+     */
+    override fun formatYAxisLabel() = "function() { return '$currencySymbol' + this.value }"
+
+    override fun formatForTooltipHeader() = "{${HEADER_DATE_JS_FIELD}}<br/>"
+
+    override fun formatForTooltipPoint(): String = JSFunctionColumnTooltip.tooltipNoLimit(
+        titles.get(3, "Value"), // value
+        yValue = "'$currencySymbol' + ${ColumnSeriesFormatter.YAXIS_JS_FIELD}",
+    )
+}

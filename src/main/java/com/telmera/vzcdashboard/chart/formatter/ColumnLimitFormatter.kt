@@ -1,0 +1,43 @@
+package com.telmera.vzcdashboard.chart.formatter
+
+import android.util.SparseArray
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class ColumnLimitFormatter(
+    private val isLimit: Boolean,
+    private val titles: SparseArray<String>,
+    private val showLimitAsAllowed: Boolean = false,
+) : ColumnSeriesFormatter {
+
+    /**
+     * Half up on the exact double: 2.5 rounds to 3.0, and -2.5 to -3.0.
+     */
+    override fun roundValueForSeries(data: Double): Number =
+        BigDecimal(data).setScale(0, RoundingMode.HALF_UP).toDouble()
+
+    override fun formatValueForSeries(value: Number) = value.toInt().toString()
+
+    override fun formatYAxisLabel() = "function() { return this.value }"
+
+    override fun formatForTooltipHeader() = "{${HEADER_DATE_JS_FIELD}}<br/>"
+
+    override fun formatForTooltipPoint(): String {
+        return if (isLimit) {
+            // Uses the raw rounded y field, not the formatted one, for both limit and value.
+            val limitValue = if (showLimitAsAllowed) LIMIT_JS_FIELD else YAXIS_JS_FIELD
+            JSFunctionColumnTooltip.tooltipWithLimit(
+                titles[0, ""], // allowed
+                titles[1, ""], // excess
+                titles[2, ""], // active days
+                limit = limitValue,
+                yValue = YAXIS_JS_FIELD,
+            )
+        } else {
+            JSFunctionColumnTooltip.tooltipNoLimit(
+                titles[3, "Value"], // value
+                yValue = YAXIS_JS_FIELD,
+            )
+        }
+    }
+}

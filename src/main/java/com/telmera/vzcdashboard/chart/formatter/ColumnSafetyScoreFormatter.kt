@@ -1,0 +1,40 @@
+package com.telmera.vzcdashboard.chart.formatter
+
+import android.util.SparseArray
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class ColumnSafetyScoreFormatter(
+    private val isLimit: Boolean,
+    private val titles: SparseArray<String>,
+) : ColumnSeriesFormatter {
+
+    /**
+     * Scores round half up to whole numbers: 87.5 becomes 88.0.
+     */
+    override fun roundValueForSeries(data: Double): Number =
+        BigDecimal(data).setScale(0, RoundingMode.HALF_UP).toDouble()
+
+    override fun formatValueForSeries(value: Number) = value.toInt().toString()
+
+    override fun formatYAxisLabel() = "function() { return this.value }"
+
+    override fun formatForTooltipHeader() = "{${HEADER_DATE_JS_FIELD}}<br/>"
+
+    override fun formatForTooltipPoint(): String {
+        return if (isLimit) {
+            // The zones tooltip reads title 4 (deficit) where the other limit formatters read
+            // title 1 (excess), and takes no limit field.
+            JSFunctionColumnTooltip.tooltipZones(
+                titles[0, ""], // allowed
+                titles[4, ""], // deficit
+                titles[2, ""], // active days
+            )
+        } else {
+            JSFunctionColumnTooltip.tooltipNoLimit(
+                titles[3, "Value"], // value
+                yValue = YAXIS_JS_FIELD,
+            )
+        }
+    }
+}

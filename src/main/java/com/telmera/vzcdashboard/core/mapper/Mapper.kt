@@ -1,0 +1,5 @@
+package com.telmera.vzcdashboard.core.mapper
+
+interface Mapper<I, O> {
+    fun map(input: I): O
+}
