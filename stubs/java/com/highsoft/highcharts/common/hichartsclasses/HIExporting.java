@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Highcharts Android's HIExporting: the export menu.
+ * No registry serves Highcharts; this only holds what the project sets, and nothing renders it.
+ */
+package com.highsoft.highcharts.common.hichartsclasses;
+
+public class HIExporting {
+  private Boolean enabled;
+  public Boolean getEnabled() { return enabled; }
+  public void setEnabled(Boolean enabled) { this.enabled = enabled; }
+}
