@@ -30,6 +30,8 @@ class VZCDashboardCoordinator private constructor(
             throw RuntimeException("VZCDashboardCoordinator object is null, you should call its init method first!")
         }
 
+        val instance: VZCDashboardCoordinator @JvmName("instance") get() = getInstance()
+
         @JvmStatic
         fun init(context: Context, dashboardNetworkContract: DashboardNetworkContract, menuProvider: DrawerMenuItemListProvider?) {
             coordinator = VZCDashboardCoordinator(
@@ -53,7 +55,7 @@ class VZCDashboardCoordinator private constructor(
     var vehicleTreeDisplayDriver = 0
         private set
 
-    private var appComponent: AppComponent? = null
+    private var component: AppComponent? = null
     var analytics : Analytics? = null
     var coreUsabillaContract: CoreUsabillaContract? = null
 
@@ -65,17 +67,16 @@ class VZCDashboardCoordinator private constructor(
      * Builds the component lazily from the application context and reuses it until
      * releaseAppComponent clears it.
      */
-    fun getAppComponent(): AppComponent {
-        return appComponent ?: DaggerAppComponent.factory()
+    val appComponent: AppComponent
+        get() = component ?: DaggerAppComponent.factory()
             .create(appContext.applicationContext)
-            .also { appComponent = it }
-    }
+            .also { component = it }
 
     /**
      * The next getAppComponent call creates a fresh component.
      */
     internal fun releaseAppComponent() {
-        appComponent = null
+        component = null
     }
 
     /**

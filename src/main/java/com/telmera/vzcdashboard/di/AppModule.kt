@@ -63,10 +63,10 @@ internal class AppModule {
      */
     @Provides
     fun providesUsabillaListener(): CoreUsabillaContract =
-        VZCDashboardCoordinator.instance.coreUsabillaContract
+        VZCDashboardCoordinator.instance.coreUsabillaContract!!
 
     @Provides
-    fun providesAnalytics(): Analytics = VZCDashboardCoordinator.instance.analytics
+    fun providesAnalytics(): Analytics = VZCDashboardCoordinator.instance.analytics!!
 
     /**
      * Unscoped: each injection wraps the current Analytics in a new CoreTrackerImpl.

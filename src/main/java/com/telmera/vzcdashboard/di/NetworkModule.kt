@@ -71,7 +71,7 @@ internal class NetworkModule {
 
         // Adding moshi parser
         return Retrofit.Builder()
-            .baseUrl(contract.networkContract.getEnvironmentUrl())
+            .baseUrl(contract.networkContract.environmentUrl)
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))

@@ -21,7 +21,7 @@ class ConfigurationMapper : Mapper<ConfigurationDB, Configuration> {
             distanceUnit = DistanceUnit.fromValue(distanceUnit),
             countryCode = CountryCode.fromValue(countryCode),
             androidTimeZoneId = androidTimeZoneId,
-            useDaylightSavings = useDaylightSavings,
+            isUseDaylightSavings = useDaylightSavings,
             fuelEfficiencyUnit = FuelEfficiencyUnit.fromValue(fuelEfficiencyUnit),
             ungroupedGroupId = ungroupedGroupId
         )

@@ -8,8 +8,8 @@ class DriverMapper : Mapper<DriverDB, Driver> {
         // The stored driverName becomes name and driverNumber becomes driverId; id is copied.
         Driver(
             id = id,
-            name = driverName,
-            driverId = driverNumber
+            driverName = driverName,
+            driverNumber = driverNumber
         )
     }
 }

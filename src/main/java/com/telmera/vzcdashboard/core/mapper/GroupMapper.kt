@@ -24,7 +24,7 @@ class GroupMapper : Mapper<GroupWithParentAndSubgroups, Group> {
             path = input.groupDB?.path ?: "",
             parentId = input.groupDB?.parentId ?: 0,
             parentGroup = mappedParentGroup,
-            subgroups = mappedSubgroups
+            subGroups = mappedSubgroups.toMutableList()
         )
     }
 
@@ -42,7 +42,7 @@ class GroupMapper : Mapper<GroupWithParentAndSubgroups, Group> {
             path = input.path,
             parentId = input.parentId,
             parentGroup = null,
-            subgroups = listOf()
+            subGroups = mutableListOf()
         )
     }
 }

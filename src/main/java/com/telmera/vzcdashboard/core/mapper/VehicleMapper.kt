@@ -9,7 +9,7 @@ class VehicleMapper : Mapper<VehicleDB, Vehicle> {
         Vehicle(
             id = id,
             label = label,
-            asset = driverName,
+            driverName = driverName,
             vehicleNumber = vehicleNumber
         )
     }

@@ -50,7 +50,7 @@ class ConfigurationLocalRepository @Inject constructor(
                 distanceUnit = configuration.distanceUnit,
                 countryCode = configuration.countryCode,
                 androidTimeZoneId = configuration.androidTimeZoneId,
-                isUseDaylightSavings = configuration.isUseDaylightSavings,
+                useDaylightSavings = configuration.isUseDaylightSavings,
                 fuelEfficiencyUnit = configuration.fuelEfficiencyUnit,
                 ungroupedGroupId = configuration.ungroupedGroupId
             )
@@ -61,13 +61,13 @@ class ConfigurationLocalRepository @Inject constructor(
      */
     private fun savePermissions(permissions: Map<String, Int>): Maybe<List<Long>> =
         permissions.mapTo(mutableListOf()) { entry ->
-            PermissionDB(name = entry.key, value = entry.value)
+            PermissionDB(permissionCode = entry.key, permissionType = entry.value)
         }.let { permissionDao.insert(it) }
 
 
     private fun saveFeatures(features: Map<String, Boolean>): Maybe<List<Long>> =
         features.mapTo(mutableListOf()) { entry ->
-            FeatureDB(name = entry.key, value = entry.value)
+            FeatureDB(featureCode = entry.key, allowed = entry.value)
         }.let { featureDao.insert(it) }
 
     /**

@@ -19,9 +19,9 @@ class DriverLocalRepository @Inject constructor(
     override fun insert(type: List<DriverResponse>): Maybe<List<Long>> =
         type.mapTo(mutableListOf()) { response ->
             DriverDB(
-                id = response.id,
+                id = response.id.toLong(),
                 driverName = response.driverName ?: "",
-                rowState = response.rowState,
+                oState = response.rowState,
                 driverNumber = response.driverNumber
             )
         }.let { driverDao.insert(it) }

@@ -20,7 +20,7 @@ class GroupLocalRepository @Inject constructor(
         // Only the first element is used as the starting group; an empty list throws
         // IndexOutOfBoundsException.
         val initialGroup = type[0]
-        val groupDbList = mutableListOf<GroupDB>()
+        val groupDbList = arrayListOf<GroupDB>()
         // Fills groupDbList starting from initialGroup; the saves below all read this one list.
         GroupRecursivelyMapper.mapToDB(groupDbList, initialGroup)
 
@@ -44,7 +44,7 @@ class GroupLocalRepository @Inject constructor(
         val groupDriversIds = mutableListOf<GroupDriversDB>()
         groupDbList.forEach { group ->
             group.driversIds.forEach { driverId ->
-                groupDriversIds.add(GroupDriversDB(group.id, driverId.toInt()))
+                groupDriversIds.add(GroupDriversDB(group.id, driverId.toLong()))
             }
         }
         return groupDao.insertDriverIds(groupDriversIds)
@@ -54,7 +54,7 @@ class GroupLocalRepository @Inject constructor(
         val groupVehiclesIds = mutableListOf<GroupVehiclesDB>()
         groupDbList.forEach { group ->
             group.vehiclesIds.forEach { vehicleId ->
-                groupVehiclesIds.add(GroupVehiclesDB(group.id, vehicleId.toInt()))
+                groupVehiclesIds.add(GroupVehiclesDB(group.id, vehicleId.toLong()))
             }
         }
         return groupDao.insertVehicleIds(groupVehiclesIds)

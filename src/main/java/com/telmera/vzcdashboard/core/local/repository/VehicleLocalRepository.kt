@@ -20,11 +20,11 @@ class VehicleLocalRepository @Inject constructor(
     override fun insert(type: List<VehicleResponse>): Maybe<List<Long>> =
         type.mapTo(mutableListOf()) { response ->
             VehicleDB(
-                id = response.id,
+                id = response.id.toLong(),
                 label = response.label ?: "",
                 driverName = response.driverName ?: "",
                 hg = response.hg,
-                engineRunningStatusValue = 0,
+                oState = 0,
                 vehicleNumber = response.vehicleNumber ?: "",
                 zaltaviaSupported = response.zaltaviaSupported,
                 zaltaviaNewBizSupported = response.zaltaviaNewBizSupported

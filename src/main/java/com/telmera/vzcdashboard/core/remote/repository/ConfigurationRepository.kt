@@ -20,7 +20,7 @@ class ConfigurationRepository @Inject constructor(
      */
     fun fetchConfiguration(lastUpdated: Long): Maybe<MobileConfigurationResponse> =
         service.getConfiguration(
-            lastUpdatedTimestamp = lastUpdated,
-            versionName = versionName
+            queryLastUpdated = lastUpdated,
+            version = versionName
         )
 }

@@ -20,7 +20,7 @@ class DriverRepository @Inject constructor(
      */
     fun fetchDrivers(lastUpdated: Long): Single<MobileDriversResponse> =
         service.getVehicles(
-            lastUpdatedTimestamp = lastUpdated,
-            versionName = versionName
+            queryLastUpdated = lastUpdated,
+            version = versionName
         )
 }

@@ -20,6 +20,6 @@ class GroupRepository @Inject constructor(
      */
     fun fetchGroups(): Maybe<MobileGroupsResponse> =
         service.getGroups(
-            versionName = versionName
+            version = versionName
         )
 }

@@ -20,7 +20,7 @@ class VehicleRepository @Inject constructor(
      */
     fun fetchVehicles(lastUpdated: Long): Maybe<MobileVehiclesResponse> =
         service.getVehicles(
-            lastUpdatedTimestamp = lastUpdated,
-            versionName = versionName
+            queryLastUpdated = lastUpdated,
+            version = versionName
         )
 }

@@ -1,4 +1,4 @@
-package com.briratro.presentation.mobile.android.sprite.animation;
+package com.telmera.vzcdashboard.animation;
 
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
