@@ -8,13 +8,13 @@ interface DashboardMetricDataSource {
     /**
      * Results come through the callback, and the data may be null.
      */
-    fun getDashboards(callback: NonVoidCallback<List<DashboardResponse>?>)
+    fun getDashboards(callback: NonVoidCallback<List<DashboardResponse>>)
 
     fun cancelRunningMetricRequests()
     fun getDashboardMetric(
         dashboardId: Int,
         metricId: Int,
         groupId: Long,
-        callback: NonVoidCallback<DashboardMetricResponse?>
+        callback: NonVoidCallback<DashboardMetricResponse>
     )
 }

@@ -50,15 +50,15 @@ object BarChartFactory {
         // listed fall through to an empty HIOptions, not an error.
         return when (metric.metricType) {
             MetricType.START_TIME -> {
-                // START_TIME and AVERAGE_SPEED pass dual = false. The duration, stop, distance and
+                // START_TIME and AVERAGE_SPEED pass multiplyByActiveDays = false. The duration, stop, distance and
                 // violation branches leave dual at LimitBar's default.
                 LimitBar(
                     data = data,
                     metricStatType = metric.statType,
-                    formatter = hourMinutesFormatter(context),
-                    colors = getGreenRedLimitColorList(context),
-                    backgroundColor = defaultBackground(context),
-                    dual = false
+                    customFormatter = hourMinutesFormatter(context),
+                    seriesColor = getGreenRedLimitColorList(context),
+                    chartBackground = defaultBackground(context),
+                    multiplyByActiveDays = false
                 ).createChart()
             }
 
@@ -70,9 +70,9 @@ object BarChartFactory {
                 LimitBar(
                     data = data,
                     metricStatType = metric.statType,
-                    formatter = hourMinutesFormatter(context),
-                    colors = getGreenRedLimitColorList(context),
-                    backgroundColor = defaultBackground(context)
+                    customFormatter = hourMinutesFormatter(context),
+                    seriesColor = getGreenRedLimitColorList(context),
+                    chartBackground = defaultBackground(context)
                 ).createChart()
             }
 
@@ -82,9 +82,9 @@ object BarChartFactory {
                 LimitBar(
                     data = data,
                     metricStatType = metric.statType,
-                    formatter = formatterForStatType(context, metric.statType, data),
-                    colors = getGreenRedLimitColorList(context),
-                    backgroundColor = defaultBackground(context)
+                    customFormatter = formatterForStatType(context, metric.statType, data),
+                    seriesColor = getGreenRedLimitColorList(context),
+                    chartBackground = defaultBackground(context)
                 ).createChart()
             }
 
@@ -95,18 +95,18 @@ object BarChartFactory {
                 LimitBar(
                     data = data,
                     metricStatType = metric.statType,
-                    formatter = DistanceTravelledFormatter(
-                        hasLimit = data.isUseLimit,
-                        unit = distanceUnitAsString(context, chartConfigDTO.distanceUnitConfig()),
-                        distanceUnitApi = chartConfigDTO.distanceUnitConfig(),
-                        labelAllowed = context.getString(R.string.dashboard_metric_allowed),
-                        labelExcess = context.getString(R.string.dashboard_metric_excess),
-                        labelActiveDays = context.getString(R.string.dashboard_metric_active_days),
-                        labelTotal = context.getString(R.string.dashboard_metric_total),
-                        defaultError = context.getString(R.string.dashboard_metric_value)
+                    customFormatter = DistanceTravelledFormatter(
+                        isLimit = data.isUseLimit,
+                        suffix = distanceUnitAsString(context, chartConfigDTO.distanceUnitConfig()),
+                        distanceUnit = chartConfigDTO.distanceUnitConfig(),
+                        titleAllowed = context.getString(R.string.dashboard_metric_allowed),
+                        titleExcess = context.getString(R.string.dashboard_metric_excess),
+                        titleActiveDays = context.getString(R.string.dashboard_metric_active_days),
+                        titleTotal = context.getString(R.string.dashboard_metric_total),
+                        titleValue = context.getString(R.string.dashboard_metric_value)
                     ),
-                    colors = getGreenRedLimitColorList(context),
-                    backgroundColor = defaultBackground(context)
+                    seriesColor = getGreenRedLimitColorList(context),
+                    chartBackground = defaultBackground(context)
                 ).createChart()
             }
 
@@ -114,9 +114,9 @@ object BarChartFactory {
                 LimitBar(
                     data = data,
                     metricStatType = metric.statType,
-                    formatter = formatterForStatType(context, metric.statType, data),
-                    colors = getGreenRedLimitColorList(context),
-                    backgroundColor = defaultBackground(context)
+                    customFormatter = formatterForStatType(context, metric.statType, data),
+                    seriesColor = getGreenRedLimitColorList(context),
+                    chartBackground = defaultBackground(context)
                 ).createChart()
             }
 
@@ -124,7 +124,7 @@ object BarChartFactory {
                 LimitBar(
                     data = data,
                     metricStatType = metric.statType,
-                    formatter = formatterForStatType(
+                    customFormatter = formatterForStatType(
                         context,
                         metric.statType,
                         data,
@@ -133,9 +133,9 @@ object BarChartFactory {
                             chartConfigDTO.speedUnitConfig()
                         )
                     ),
-                    colors = getGreenRedLimitColorList(context),
-                    backgroundColor = defaultBackground(context),
-                    dual = false
+                    seriesColor = getGreenRedLimitColorList(context),
+                    chartBackground = defaultBackground(context),
+                    multiplyByActiveDays = false
                 ).createChart()
             }
 
@@ -146,49 +146,49 @@ object BarChartFactory {
                 // holds for SPEEDING_SEVERITY and HARSH_DRIVING.
                 GeneralBar(
                     data = data,
-                    formatter = speedFormatter(
+                    customFormatter = speedFormatter(
                         context,
                         chartConfigDTO.speedUnitConfig(),
                         HighSpeedingRange(data.highSpeedRange)
                     ),
-                    seriesCount = 3,
-                    colors = getYORColorList(context),
-                    backgroundColor = defaultBackground(context)
+                    seriesSize = 3,
+                    seriesColor = getYORColorList(context),
+                    chartBackground = defaultBackground(context)
                 ).createChart()
             }
 
             MetricType.SPEEDING_SEVERITY -> {
                 GeneralBar(
                     data = data,
-                    formatter = speedFormatter(
+                    customFormatter = speedFormatter(
                         context,
                         chartConfigDTO.speedUnitConfig(),
                         SpeedingSeverityRange()
                     ),
-                    seriesCount = 3,
-                    colors = getYORColorList(context),
-                    backgroundColor = defaultBackground(context)
+                    seriesSize = 3,
+                    seriesColor = getYORColorList(context),
+                    chartBackground = defaultBackground(context)
                 ).createChart()
             }
 
             MetricType.HARSH_DRIVING -> {
                 GeneralBar(
                     data = data,
-                    formatter = HarshDrivingFormatter(
-                        labelQuickStart = context.getString(
+                    customFormatter = HarshDrivingFormatter(
+                        titleQuickStart = context.getString(
                             R.string.dashboard_metric_harsh_driving_quick_start
                         ),
-                        labelHardBraking = context.getString(
+                        titleHardBraking = context.getString(
                             R.string.dashboard_metric_harsh_driving_hard_braking
                         ),
-                        labelHarshCornering = context.getString(
+                        titleHarshCornering = context.getString(
                             R.string.dashboard_metric_harsh_driving_harsh_cornering
                         ),
-                        labelTotal = context.getString(R.string.dashboard_metric_total)
+                        titleTotal = context.getString(R.string.dashboard_metric_total)
                     ),
-                    seriesCount = 3,
-                    colors = getYORColorList(context),
-                    backgroundColor = defaultBackground(context)
+                    seriesSize = 3,
+                    seriesColor = getYORColorList(context),
+                    chartBackground = defaultBackground(context)
                 ).createChart()
             }
 
@@ -199,19 +199,19 @@ object BarChartFactory {
             MetricType.PAYROLL_EXPENSE_MODELED -> {
                 GeneralBar(
                     data = data,
-                    formatter = CurrencyFormatter(
+                    customFormatter = CurrencyFormatter(
                         2,
                         data.currencySymbol.orEmpty(),
                         context.getString(R.string.dashboard_metric_value)
                     ),
-                    seriesCount = 1,
-                    colors = arrayListOf(
+                    seriesSize = 1,
+                    seriesColor = arrayListOf(
                         DashboardHelper.colorResourceAsString(
                             context,
                             R.color.dashboard_light_blue
                         )
                     ),
-                    backgroundColor = defaultBackground(context)
+                    chartBackground = defaultBackground(context)
                 ).createChart()
             }
 
@@ -220,31 +220,31 @@ object BarChartFactory {
             MetricType.VEHICLE_MAINTENANCE_EXPENSE -> {
                 GeneralBar(
                     data = data,
-                    formatter = CurrencyFormatter(
+                    customFormatter = CurrencyFormatter(
                         1,
                         data.currencySymbol.orEmpty(),
                         context.getString(R.string.dashboard_metric_value)
                     ),
-                    seriesCount = 1,
-                    colors = arrayListOf(
+                    seriesSize = 1,
+                    seriesColor = arrayListOf(
                         DashboardHelper.colorResourceAsString(context, R.color.dashboard_light_blue)
                     ),
-                    backgroundColor = defaultBackground(context)
+                    chartBackground = defaultBackground(context)
                 ).createChart()
             }
 
             MetricType.FUEL_EFFICIENCY -> {
                 GeneralBar(
                     data = data,
-                    formatter = FuelEfficiencyFormatter(
+                    customFormatter = FuelEfficiencyFormatter(
                         chartConfigDTO.fuelEfficiencyConfig(),
                         context.getString(R.string.dashboard_metric_value)
                     ),
-                    seriesCount = 1,
-                    colors = arrayListOf(
+                    seriesSize = 1,
+                    seriesColor = arrayListOf(
                         DashboardHelper.colorResourceAsString(context, R.color.dashboard_light_blue)
                     ),
-                    backgroundColor = defaultBackground(context)
+                    chartBackground = defaultBackground(context)
                 ).createChart()
             }
 
@@ -257,16 +257,16 @@ object BarChartFactory {
                 // green series.
                 GeneralBar(
                     data = data,
-                    formatter = SafetyScoreFormatter(
+                    customFormatter = SafetyScoreFormatter(
                         0,
-                        labelAllowed = context.getString(R.string.dashboard_metric_allowed),
-                        labelExcess = context.getString(R.string.dashboard_metric_deficit),
-                        labelActiveDays = context.getString(R.string.dashboard_metric_active_days),
-                        labelTotal = context.getString(R.string.dashboard_metric_total)
+                        titleAllowed = context.getString(R.string.dashboard_metric_allowed),
+                        titleDeficit = context.getString(R.string.dashboard_metric_deficit),
+                        titleActiveDays = context.getString(R.string.dashboard_metric_active_days),
+                        titleTotal = context.getString(R.string.dashboard_metric_total)
                     ),
-                    seriesCount = 1,
-                    colors = colors,
-                    backgroundColor = defaultBackground(context)
+                    seriesSize = 1,
+                    seriesColor = colors,
+                    chartBackground = defaultBackground(context)
                 ).createChart()
             }
 
@@ -275,10 +275,10 @@ object BarChartFactory {
                 // list. The count and the colour list are set independently here.
                 VehicleActivityBar(
                     data = data,
-                    formatter = vehicleActivityFormatter(context),
-                    seriesCount = 4,
-                    colors = getBYRColorList(context),
-                    backgroundColor = defaultBackground(context)
+                    customFormatter = vehicleActivityFormatter(context),
+                    seriesSize = 4,
+                    seriesColor = getBYRColorList(context),
+                    chartBackground = defaultBackground(context)
                 ).createChart()
             }
 
@@ -310,25 +310,25 @@ object BarChartFactory {
     ): SeriesDataFormatter =
         if (metricStatType == MetricStatType.TOTAL) {
             ValueFormatter(
-                hasLimit = data.isUseLimit,
-                isValueOnTop = true,
+                isLimit = data.isUseLimit,
+                showLimitAsAllowed = true,
                 suffix = suffix,
-                labelAllowed = context.getString(R.string.dashboard_metric_allowed),
-                labelExcess = context.getString(R.string.dashboard_metric_excess),
-                labelActiveDays = context.getString(R.string.dashboard_metric_active_days),
-                labelTotal = context.getString(R.string.dashboard_metric_total),
-                defaultError = context.getString(R.string.dashboard_metric_value)
+                titleAllowed = context.getString(R.string.dashboard_metric_allowed),
+                titleExcess = context.getString(R.string.dashboard_metric_excess),
+                titleActiveDays = context.getString(R.string.dashboard_metric_active_days),
+                titleTotal = context.getString(R.string.dashboard_metric_total),
+                titleValue = context.getString(R.string.dashboard_metric_value)
             )
         } else {
             DecimalValueFormatter(
-                hasLimit = data.isUseLimit,
-                isValueOnTop = true,
+                isLimit = data.isUseLimit,
+                showLimitAsAllowed = true,
                 suffix = suffix,
-                labelAllowed = context.getString(R.string.dashboard_metric_allowed),
-                labelExcess = context.getString(R.string.dashboard_metric_excess),
-                labelActiveDays = context.getString(R.string.dashboard_metric_active_days),
-                labelTotal = context.getString(R.string.dashboard_metric_total),
-                defaultError = context.getString(R.string.dashboard_metric_value)
+                titleAllowed = context.getString(R.string.dashboard_metric_allowed),
+                titleExcess = context.getString(R.string.dashboard_metric_excess),
+                titleActiveDays = context.getString(R.string.dashboard_metric_active_days),
+                titleTotal = context.getString(R.string.dashboard_metric_total),
+                titleValue = context.getString(R.string.dashboard_metric_value)
             )
         }
 
@@ -360,7 +360,7 @@ object BarChartFactory {
         speedUnitUserConfig: SpeedUnit,
         speedRangeStrategy: SpeedRangeStrategy
     ) = SpeedFormatter(
-        unit = speedUnitAsString(context, speedUnitUserConfig),
+        suffix = speedUnitAsString(context, speedUnitUserConfig),
         speedUnitUserConfig = speedUnitUserConfig,
         speedRangeStrategy = speedRangeStrategy
     )

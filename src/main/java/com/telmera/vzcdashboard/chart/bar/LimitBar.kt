@@ -65,7 +65,7 @@ class LimitBar(
             var maxYForEntity = 0
 
             // Create Formatter for aggregate values
-            val aggregateValues = AggregateValues(formatter = customFormatter)
+            val aggregateValues = AggregateValues(dataFormatter = customFormatter)
 
             // Initialize data point and configure to each series
             for (seriesIndex in 0 until seriesSize) {

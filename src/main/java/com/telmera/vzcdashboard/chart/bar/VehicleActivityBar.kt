@@ -20,7 +20,7 @@ class VehicleActivityBar(
 
     override fun createChart(): HIOptions {
         // The loop reads series 0 to 3 and seriesColor 0 to 2, so both must be at least that long.
-        initializeAllSeries(getAllSeries(), seriesSize)
+        initializeAllSeries(allSeries, seriesSize)
 
         var seriesMaxValue = 0
 
@@ -65,30 +65,30 @@ class VehicleActivityBar(
             // the active time text, which is 5400 seconds in the example above.
             val activeTimeBarData = BarData(index, 0.0, activeTimeHrMin)
 
-            getAllSeries()[0].name = "stop"
-            getAllSeries()[0].data.add(stopTimeBarData)
-            getAllSeries()[0].color = HIColor.initWithHexValue(seriesColor[1])
-            getAllSeries()[0].visible = true
+            allSeries[0].name = "stop"
+            allSeries[0].data.add(stopTimeBarData)
+            allSeries[0].color = HIColor.initWithHexValue(seriesColor[1])
+            allSeries[0].visible = true
 
-            getAllSeries()[1].name = "travel"
-            getAllSeries()[1].data.add(travelTimeBarData)
-            getAllSeries()[1].color = HIColor.initWithHexValue(seriesColor[0])
-            getAllSeries()[1].visible = true
+            allSeries[1].name = "travel"
+            allSeries[1].data.add(travelTimeBarData)
+            allSeries[1].color = HIColor.initWithHexValue(seriesColor[0])
+            allSeries[1].visible = true
 
-            getAllSeries()[2].name = "work"
-            getAllSeries()[2].data.add(workOrderTimeBarData)
-            getAllSeries()[2].color = HIColor.initWithHexValue(seriesColor[2])
+            allSeries[2].name = "work"
+            allSeries[2].data.add(workOrderTimeBarData)
+            allSeries[2].color = HIColor.initWithHexValue(seriesColor[2])
             // The work segment is hidden when there is no work order time.
-            getAllSeries()[2].visible = workOrderTime > 0.0
+            allSeries[2].visible = workOrderTime > 0.0
 
-            getAllSeries()[3].name = "total"
-            getAllSeries()[3].data.add(activeTimeBarData)
-            getAllSeries()[3].visible = true
+            allSeries[3].name = "total"
+            allSeries[3].data.add(activeTimeBarData)
+            allSeries[3].visible = true
 
             // The tallest stacked bar is travel plus stop time
             val activeSeconds = travelTime.toInt() + stopTime.toInt()
 
-            getXAxisCategories().add(entityDisplayToUse)
+            xAxisCategories.add(entityDisplayToUse)
 
             // Each part is truncated before adding, so 90.7 and 30.6 count as 120, not 121. The
             // largest value across entities is passed to addYAxis.
@@ -97,10 +97,10 @@ class VehicleActivityBar(
             }
         }
 
-        addXAxis(getXAxisCategories())
+        addXAxis(xAxisCategories)
         addYAxis(seriesMaxValue)
-        addSeries(getAllSeries())
-        configPlotOptions(getAllSeries())
+        addSeries(allSeries)
+        configPlotOptions(allSeries)
         enableScroll()
 
         return options

@@ -53,14 +53,14 @@ object ColumnChartFactory {
             SAFETY_SCORE ->
                 return TrendSafetyScoreChart(
                     data = data,
-                    colorValue = colorList,
-                    chartBackground = defaultBackground,
-                    formatter = ColumnSafetyScoreFormatter(data.isUseLimit, titles),
-                    dateFormat = chartConfigDTO.dateFormat()
+                    mapSeriesColor = colorList,
+                    backgroundChart = defaultBackground,
+                    customFormatter = ColumnSafetyScoreFormatter(data.isUseLimit, titles),
+                    xAxisDateFormat = chartConfigDTO.dateFormat()
                 ).createChart()
 
             SPEEDING_VIOLATIONS -> {
-                Pair(first = true, ColumnLimitFormatter(data.isUseLimit, titles, includeTotalInParenthesis = true))
+                Pair(first = true, ColumnLimitFormatter(data.isUseLimit, titles, showLimitAsAllowed = true))
             }
 
             AVERAGE_SPEED -> {
@@ -71,7 +71,7 @@ object ColumnChartFactory {
             }
 
             START_TIME -> {
-                Pair(first = false, Column24HoursFormatter(data.isUseLimit, titles, includeTotalInParenthesis = true))
+                Pair(first = false, Column24HoursFormatter(data.isUseLimit, titles, showLimitAsAllowed = true))
             }
 
             STOP_DURATION, IDLING_DURATION -> {
@@ -95,7 +95,7 @@ object ColumnChartFactory {
             }
 
             ENGINE_ON_OFF -> {
-                Pair(first = true, ColumnHoursMinutesFormatter(data.isUseLimit, titles, includeTotalInParenthesis = true))
+                Pair(first = true, ColumnHoursMinutesFormatter(data.isUseLimit, titles, showLimitAsAllowed = true))
             }
 
             FUEL_EFFICIENCY -> {
@@ -114,11 +114,11 @@ object ColumnChartFactory {
         return TrendColumnChart(
             data = data,
             statType = metric.statType,
-            changeSubtitleColor = isSigned,
-            colorValue = colorList,
-            chartBackground = defaultBackground,
-            formatter = formatter,
-            dateFormat = chartConfigDTO.dateFormat()
+            multiplyByActiveDays = isSigned,
+            mapSeriesColor = colorList,
+            backgroundChart = defaultBackground,
+            customFormatter = formatter,
+            xAxisDateFormat = chartConfigDTO.dateFormat()
         ).createChart()
     }
 

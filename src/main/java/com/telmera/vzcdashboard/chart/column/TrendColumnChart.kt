@@ -28,7 +28,7 @@ class TrendColumnChart(
         initializeSeries(seriesSize)
         values.forEachIndexed { index, metricData ->
             val date = DateUtils.parseDateTime(metricData.trendDate, xAxisDateFormat)
-            getXAxisCategories().add(DashboardHelper.extractDayMonth(date))
+            xAxisCategories.add(DashboardHelper.extractDayMonth(date))
 
             // With a limit, index 0 holds the amount above the limit and index 1 the part up to
             // it. Only an entity's first raw value is read.
@@ -57,7 +57,7 @@ class TrendColumnChart(
         }
 
         addYAxis(0)
-        addXAxis(getXAxisCategories())
+        addXAxis(xAxisCategories)
         configPlotOptions(allSeries)
         addSeries(allSeries)
         return options

@@ -26,7 +26,7 @@ class TrendSafetyScoreChart(
         val listEntity = data.entities
         listEntity.forEachIndexed { index, metric ->
             val date = DateUtils.parseDateTime(metric.trendTime, xAxisDateFormat)
-            getXAxisCategories().add(DashboardHelper.extractDayMonth(date))
+            xAxisCategories.add(DashboardHelper.extractDayMonth(date))
 
             // Only the first entity value is charted, and the limit is not scaled by active days.
             val value = metric.entityValues[0]
@@ -50,7 +50,7 @@ class TrendSafetyScoreChart(
         }
 
         addYAxis(0)
-        addXAxis(getXAxisCategories())
+        addXAxis(xAxisCategories)
         configPlotOptions(allSeries)
         addSeries(allSeries)
         return options

@@ -1,5 +1,6 @@
 package com.telmera.vzcdashboard.chart.formatter
 
+import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.HEADER_DATE_JS_FIELD
 import android.util.SparseArray
 import com.telmera.vzcdashboard.chart.fuelefficiency.FuelEfficiencyHelper
 import com.telmera.vzcdashboard.data.local.FuelEfficiencyUnit
@@ -23,7 +24,7 @@ class ColumnFuelEfficiencyFormatter(
     override fun roundValueForSeries(data: Double) = FuelEfficiencyHelper.fuelEfficiencyConvertTo(
         data,
         fuelEfficiencyUnit,
-        roundScale = 2,
+        decimalPlaces = 2,
     )
 
     override fun formatValueForSeries(value: Number) = ""

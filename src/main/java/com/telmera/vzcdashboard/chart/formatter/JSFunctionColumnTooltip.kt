@@ -26,25 +26,25 @@ internal object JSFunctionColumnTooltip {
     const val DEFAULT_LITERAL_VALUE = "Value"
 
     /**
-     * fieldAllowed and fieldExcess are inserted unquoted as JS expressions, such as this.allowed,
+     * limit and yValue are inserted unquoted as JS expressions, such as this.limit,
      * and are evaluated against the hovered point.
      */
     fun tooltipWithLimit(
         titleAllowed: String,
         titleExcess: String,
         titleActiveDays: String,
-        fieldAllowed: String,
-        fieldExcess: String,
+        limit: String,
+        yValue: String,
         suffix: String = ""
     ) = "function() {" +
         "    if (this.series.name === 'columnValue') " +
         "       return '<span style=\"color:' + this.series.color + '\">●</span> '" +
-        " + '$titleAllowed ' + $fieldAllowed" +
+        " + '$titleAllowed ' + $limit" +
         " + ${addSuffixIfNeed(suffix)} + '<br/>' + " +
         "       '$titleActiveDays ' + this.activeDays;" +
         "   else if (this.series.name === 'columnLimit') " +
         "       return '<span style=\"color:' + this.series.color + '\">●</span> '" +
-        " + '$titleExcess ' + $fieldExcess" +
+        " + '$titleExcess ' + $yValue" +
         " + ${addSuffixIfNeed(suffix)} + '<br/>';" +
         "}"
 
@@ -65,9 +65,9 @@ internal object JSFunctionColumnTooltip {
      */
     private fun addSuffixIfNeed(suffix: String) = if (suffix.trim().isNotEmpty()) "' $suffix'" else "''"
 
-    fun tooltipNoLimit(titleValue: String, fieldName: String, suffix: String = "") =
+    fun tooltipNoLimit(titleValue: String, yValue: String, suffix: String = "") =
         "function() { " +
-            "    return '$titleValue ' + $fieldName + ${if (suffix.trim()
+            "    return '$titleValue ' + $yValue + ${if (suffix.trim()
                 .isNotEmpty()
         ) {
                 "' $suffix'"

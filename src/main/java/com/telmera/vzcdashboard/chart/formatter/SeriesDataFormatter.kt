@@ -3,7 +3,7 @@ package com.telmera.vzcdashboard.chart.formatter
 /**
  * Per-chart label and tooltip format strings plus conversion of point values.
  */
-internal interface SeriesDataFormatter {
+interface SeriesDataFormatter {
 
     fun formatForDataLabel(): String
 

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class SyncDataActivity : AppCompatActivity(),
     SyncDataResultReceiver.AppReceiver {
 
-    @Inject lateinit var coreTracker: CoreTracker
+    @Inject internal lateinit var coreTracker: CoreTracker
 
     private lateinit var progressDialog: FmProgressDialog
 

@@ -126,9 +126,9 @@ class FragmentMetricTrend : Fragment() {
             EntityType.DRIVERS -> metricHeader.setMetricIconResource(R.drawable.ico_dashboard_metric_driver)
             else -> metricHeader.hideMetricIcon()
         }
-        metricHeader.metricTitle = Utils.metricTypeToString(appContext, metricType)
-        metricHeader.metricDescription =
-            Utils.statTypeAndFuzzyDateToString(appContext, statType, fuzzyDate)
+        metricHeader.setMetricTitle(Utils.metricTypeToString(appContext, metricType))
+        metricHeader.setMetricDescription(
+            Utils.statTypeAndFuzzyDateToString(appContext, statType, fuzzyDate))
     }
 
     private fun addMetricInfo() {
