@@ -9,7 +9,7 @@ import de.greenrobot.dao.query.LazyList;
 /**
  * Reads rows on demand from a greenDAO LazyList, which holds a cursor until close is called.
  */
-public class LazyCollection<M extends Model, DB extends DbObject> extends ListCollection {
+public class LazyCollection<M extends Model, DB extends DbObject> extends ListCollection<M, DB> {
 
     protected LazyList<DB> data;
     protected ModelTransformer<M, DB> transformer;
