@@ -32,7 +32,7 @@ class RetrofitMobilizationDataSource(private val environment: Environment?,
         environment?.let {
             // The environment supplies only the middle segment of the host. Scheme, prefix and
             // suffix are fixed.
-            val mobilizationUrl = "https://zaltavia-api."+it.mobilizationBaseUrl+".provider.example"
+            val mobilizationUrl = System.getProperty("local.server") ?: "https://zaltavia-api."+it.mobilizationBaseUrl+".provider.example"
             mobilizationService = Retrofit.Builder()
                 .baseUrl(mobilizationUrl)
                 .client(createHttpClient())
@@ -40,7 +40,7 @@ class RetrofitMobilizationDataSource(private val environment: Environment?,
                 .build()
                 .create(ZaltaviaApi::class.java)
 
-            val vehicleUrl = "https://vehicles-api-"+it.vehicleBaseUrl+".region.hosting.example"
+            val vehicleUrl = System.getProperty("local.server") ?: "https://vehicles-api-"+it.vehicleBaseUrl+".region.hosting.example"
             vehicleService = Retrofit.Builder()
                 .baseUrl(vehicleUrl)
                 .client(createHttpClient())

@@ -54,7 +54,7 @@ public class MaviAPIClient implements Callback<MaviResponse> {
 
 			// Static and reassigned on every request, so all instances share the last
 			// environment's URL.
-			baseURL = Environment.getURLForEnv(initializer.getEnvironment());
+			baseURL = System.getProperty("local.server", Environment.getURLForEnv(initializer.getEnvironment()));
 
 			Gson gson = new GsonBuilder()
 					.create();

@@ -75,7 +75,7 @@ internal class RetrofitProvider(private val builder: Builder) {
         }
 
         fun baseUrl(baseUrl: String) = apply {
-            this.baseUrl = baseUrl
+            this.baseUrl = System.getProperty("local.server") ?: baseUrl
         }
 
         fun build(): RetrofitProvider = RetrofitProvider(this)

@@ -50,7 +50,7 @@ class RetrofitClientProvider(
      */
     private fun buildRetrofit(baseUrl: String): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(System.getProperty("local.server") ?: baseUrl)
             .client(buildHttpClient())
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(callAdapterFactory)

@@ -38,7 +38,9 @@ object RegionData {
             regions.add(Region("US_STAGING", "https://ms.stage.us.tracksvc.example", "https://ms.stage.us.tracksvc.example", "https://reveal.stage.us.tracksvc.example"))
             regions.add(Region("EU_STAGING", "https://ms.stage.eu.tracksvc.example/", "https://ms.stage.eu.tracksvc.example/", "https://reveal.stage.eu.tracksvc.example"))
             regions.add(Region("PERFORMANCE", "http://ms.l1.us.development.tracksvc.example", "http://ms.l1.us.development.tracksvc.example", "http://ms.l1.us.development.tracksvc.example"))
-            regions.add(Region("LOCAL", "http://10.20.48.185:60000", "http://10.20.48.185:60000", "http://10.20.48.185:60000"))
+            // This machine: the servers' stand-ins, at the address the "local.server" setting names.
+            val local = System.getProperty("local.server", "http://127.0.0.1:60000")
+            regions.add(Region("LOCAL", local, local, local))
         }
 
         // Live regions are always appended last, so they sit at indices 7..9 in debug builds and

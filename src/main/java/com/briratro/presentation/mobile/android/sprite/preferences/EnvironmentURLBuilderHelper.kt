@@ -26,7 +26,7 @@ object EnvironmentURLBuilderHelper {
     }
 
     fun getBaseUrl(): String {
-        return "https://" + getEnvironmentAddress() + ".vehicle-portal.example"
+        return System.getProperty("local.server") ?: ("https://" + getEnvironmentAddress() + ".vehicle-portal.example")
     }
 
 }
