@@ -72,8 +72,8 @@ class AuthHelper private constructor(
     init {
         sessionPreferences = SessionSharedPreferences(context)
         localPreferences = LocalSharedPreferences(context)
-        localPreferences.setLoginScreenLogo(loginScreenLogo)
-        localPreferences.setDebugMode(debugMode)
+        localPreferences.loginScreenLogo = loginScreenLogo
+        localPreferences.debugMode = debugMode
         localPreferences.logoutOnErrorBehaviour = logoutOnErrorBehaviour
         encoder = Encoder(localPreferences)
         loginUseCase = LoginUseCase(context, authenticationScope)

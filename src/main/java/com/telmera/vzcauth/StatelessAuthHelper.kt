@@ -42,11 +42,11 @@ class StatelessAuthHelper private constructor(
         object : LoginListener {
             // Adapts LoginListener to the lambdas and passes the token through unchanged. The
             // thread the callbacks run on is decided by LoginUseCase.
-            override fun onLoginSuccess(token: String) {
+            override fun onSuccess(token: String) {
                 onSuccess(token)
             }
 
-            override fun onLoginFailure(loginErrorType: LoginErrorType) {
+            override fun onFailure(loginErrorType: LoginErrorType) {
                 onFailure(loginErrorType)
             }
         }

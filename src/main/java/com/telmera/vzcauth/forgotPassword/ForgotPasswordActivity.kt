@@ -51,10 +51,10 @@ class ForgotPasswordActivity : AppCompatActivity(), ForgotPasswordContract.View 
         // The presenter attaches itself to this view when constructed
         ForgotPasswordPresenter(
                 this,
-                AuthHelper.getForgotPasswordController(),
+                AuthHelper.forgotPasswordController,
                 LocalSharedPreferences(this),
-                AuthHelper.getSessionPreferences(),
-                AuthHelper.getUserDiscoveryController()
+                AuthHelper.sessionPreferences,
+                AuthHelper.userDiscoveryController
         )
 
         findViewById<View>(R.id.buttonResetLink)

@@ -30,12 +30,12 @@ class ForgotPasswordController(
 
         // The username is saved before the request, so it persists even if the request later
         // fails.
-        sessionSharedPreferences.setUsername(username)
+        sessionSharedPreferences.username = username
 
-        val platform = localPreferenceProvider.getSelectedPlatform()
+        val platform = localPreferenceProvider.selectedPlatform
         val language = getDeviceLocationByPlatform(platform)
         val platformParam = platform
-        val endpoint = localPreferenceProvider.getSelectedRegionEndpoint()
+        val endpoint = localPreferenceProvider.selectedRegionEndpoint
 
         // Adapts use-case callbacks to the caller's listener, passing error types through
         // unchanged.

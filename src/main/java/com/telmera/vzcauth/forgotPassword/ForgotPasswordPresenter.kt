@@ -23,7 +23,7 @@ class ForgotPasswordPresenter(
 ) : ForgotPasswordContract.Presenter, ForgotPasswordListener {
 
     init {
-        view.setPresenter(this)
+        view.presenter = this
     }
 
     override fun resetButtonClicked(username: String) {
@@ -44,7 +44,7 @@ class ForgotPasswordPresenter(
         userDiscoveryController.discovery(
             username,
             forgotPasswordController.getInitializedLocationList(),
-            localPreferenceProvider.getSelectedEnvironment(),
+            localPreferenceProvider.selectedEnvironment,
             object : IUserDiscoveryCallback {
                 override fun onSingleLocation(
                     location: VZCLocation
@@ -110,7 +110,7 @@ class ForgotPasswordPresenter(
         return availableLocations.firstOrNull {
             it.platform.id() == platformId &&
                 it.region.id() == regionId &&
-                it.environment == localPreferenceProvider.getSelectedEnvironment()
+                it.environment == localPreferenceProvider.selectedEnvironment
         }
     }
 
@@ -119,9 +119,9 @@ class ForgotPasswordPresenter(
     }
 
     private fun saveLocationSelected(location: VZCLocation) {
-        localPreferenceProvider.setSelectedPlatform(location.platform)
-        localPreferenceProvider.setSelectedRegion(location.region)
-        localPreferenceProvider.setSelectedRegionEndpoint(location.regionConfig.apiBaseUrl())
+        localPreferenceProvider.selectedPlatform = location.platform
+        localPreferenceProvider.selectedRegion = location.region
+        localPreferenceProvider.selectedRegionEndpoint = location.regionConfig.apiBaseUrl()
     }
 
     override fun onSuccess() {

@@ -41,10 +41,10 @@ open class InitialActivity : Activity(), InitialContract.View {
         // Bundle.getBoolean returns false for a missing key, so the stored value is used only when
         // the intent has no extras at all.
         showDemoButton = intent?.extras?.getBoolean(SHOW_DEMO_BUTTON)
-            ?: localSharedPreferences.getShowTryDemo()
+            ?: localSharedPreferences.showTryDemo
 
         // Persisted so that a later launch without extras keeps the same choice.
-        localSharedPreferences.setShowTryDemo(showDemoButton)
+        localSharedPreferences.showTryDemo = showDemoButton
         val visibility = if (showDemoButton) View.VISIBLE else View.GONE
 
         findViewById<View>(R.id.textViewDemoMessage).visibility = visibility
@@ -58,14 +58,13 @@ open class InitialActivity : Activity(), InitialContract.View {
             ?: CommonUtils.getBitmap(this, R.drawable.logo_white)
 
         findViewById<ImageView>(R.id.imageViewLogo).setImageBitmap(logo)
-        localSharedPreferences.setInitialScreenLogo(logo)
+        localSharedPreferences.initialScreenLogo = logo
 
         findViewById<TextView>(R.id.textViewDescription).text =
             resources.getString(R.string.initial_description)
         // The stored description is always the string resource, never the intent extra.
-        localSharedPreferences.setInitialScreenDescription(
+        localSharedPreferences.initialScreenDescription =
             resources.getString(R.string.initial_description)
-        )
         setListeners()
     }
 

@@ -32,7 +32,7 @@ import com.telmera.vzcauth.policy.SimpleWebViewActivity
 import com.telmera.vzcauth.preferences.LocalSharedPreferences
 import com.telmera.vzcauth.regionSelection.RegionSelectionActivity
 import com.telmera.vzcauth.utils.CommonUtils
-import com.telmera.vzcauth.utils.InputLayoutTextWatcher
+import com.telmera.vzcauth.InputLayoutTextWatcher
 
 class LoginActivity : AppCompatActivity(), LoginContract.View {
 
@@ -268,15 +268,15 @@ class LoginActivity : AppCompatActivity(), LoginContract.View {
         // The presenter attaches itself to this view when constructed
         LoginPresenter(
                 this,
-                AuthHelper.getAuthenticationController(),
+                AuthHelper.authenticationController,
                 localPreferences,
-                AuthHelper.getSessionPreferences(),
-                AuthHelper.getUserDiscoveryController()
+                AuthHelper.sessionPreferences,
+                AuthHelper.userDiscoveryController
         )
     }
 
     private fun sendPageView() {
-        AuthHelper.getAuthAnalytics()?.sendEvent(PAGEVIEW, mapOf(PAGE to PAGE_LOGIN))
+        AuthHelper.authAnalytics?.sendEvent(PAGEVIEW, mapOf(PAGE to PAGE_LOGIN))
     }
 
     private fun setListeners() {

@@ -14,7 +14,7 @@ internal class Encoder(private val localPreferences: LocalPreferenceProvider) {
     /**
      * Exhaustive over VZCPlatform, so a new platform needs its own separator here.
      */
-    private fun getSeparator() = when (localPreferences.getSelectedPlatform()) {
+    private fun getSeparator() = when (localPreferences.selectedPlatform) {
         VZCPlatform.REVEAL -> ":"
         VZCPlatform.FLEET -> ":-:-:"
     }

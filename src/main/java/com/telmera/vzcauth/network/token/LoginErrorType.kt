@@ -1,4 +1,4 @@
-package com.telmera.vzcauth.network
+package com.telmera.vzcauth.network.token
 
 /**
  * EMPTY_TOKEN means a successful response whose body is null or blank.

@@ -1,4 +1,4 @@
-package com.telmera.vzcauth.network
+package com.telmera.vzcauth.network.token
 
 /**
  * Outcome of LoginUseCase.login; failures carry a type but no message.

@@ -1,0 +1,8 @@
+package com.telmera.vzcauth.data
+
+enum class VZCEnvironment {
+    Production,
+    Development,
+    Test,
+    Staging
+}

@@ -1,0 +1,12 @@
+package com.telmera.vzcauth.initial
+
+class InitialPresenter(private val view: InitialContract.View) {
+
+    fun onLoginButtonClick() {
+        view.navigateToLoginPage()
+    }
+
+    fun onDemoButtonClick() {
+        view.sendDemoBroadcast()
+    }
+}
