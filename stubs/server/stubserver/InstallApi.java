@@ -4,9 +4,9 @@
  * and transfer, the vehicle list, the year/make/model and VIN look-ups, compatibility) and the
  * tracking-unit product name. Trackers and vehicles are the Fleet's: activating a tracker,
  * saving a profile or swapping a unit changes them. Box ids: 1 is a CalAmp 3030, 2 a VT410.
- * Errors answer {"status", "code", "title", "detail", "validationErrors": [{"type", "name",
- * "description"}]} with the codes the module's TrackerError knows (40000 validation, 40001 swap
- * not allowed, 40401 device not found, 40402 vehicle not found).
+ * Errors answer {"status", "title", "detail", "validationErrors": [{"type", "name", "description"}]}
+ * where status is the code the module's TrackerError knows (40000 validation, 40001 swap not
+ * allowed, 40401 device not found, 40402 vehicle not found).
  */
 package stubserver;
 
@@ -63,8 +63,7 @@ public class InstallApi {
     static FleetServer.Reply error(int status, int code, String title, String field) {
         JsonArray validation = new JsonArray();
         if (field != null) validation.add(o("type", "Validation", "name", field, "description", title));
-        return new FleetServer.Reply(status, o("status", status, "code", code, "title", title, "detail", title,
-                "validationErrors", validation));
+        return new FleetServer.Reply(status, o("status", code, "title", title, "detail", title, "validationErrors", validation));
     }
 
     private JsonObject trackerJson(Fleet.Tracker t) {

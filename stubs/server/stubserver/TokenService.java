@@ -2,7 +2,9 @@
  * Stand-in for the sign-in (token) service, not the real one: POST /token/token/GenerateToken takes
  * the form grant_type=password, username, password and scope (or the user and password of a
  * "Basic" Authorization header) and answers the fleet user's access token as a JSON string; a
- * wrong user or password gets 400 invalid_grant. Tokens are JWT-shaped, signed with a key of this
+ * wrong user or password gets 400 invalid_grant. POST /fleet/token/GenerateToken answers
+ * {"token"} for the same form; POST /token/user/Discover {"username"} answers 200 for the fleet
+ * user and 404 for anyone else; POST /(token|fleet)/account/ForgotPassword records the request. Tokens are JWT-shaped, signed with a key of this
  * run, and live one hour; isValid checks what the other services receive as "Bearer <token>".
  */
 package stubserver;
@@ -12,7 +14,9 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Mac;
@@ -28,17 +32,43 @@ public class TokenService {
         new SecureRandom().nextBytes(key);
     }
 
+    /** The user names a password reset was asked for, in order. */
+    public final List<String> passwordResets = new ArrayList<>();
+
     void register(FleetServer server) {
         server.route("POST", "/token/token/GenerateToken", false, this::generate);
+        server.route("POST", "/fleet/token/GenerateToken", false, call -> {
+            Object token = generate(call);
+            return token instanceof String ? FleetService.o("token", token) : token;
+        });
+        server.route("POST", "/token/user/Discover", false, call -> {
+            JsonObject body = JsonParser.parseString(call.body).getAsJsonObject();
+            String user = body.has("username") ? body.get("username").getAsString().trim() : "";
+            return Fleet.USER.equalsIgnoreCase(user) ? FleetService.o("username", Fleet.USER)
+                    : new FleetServer.Reply(404, FleetServer.message("No account with that user name."));
+        });
+        // A reset is recorded and answered alike for any user name, so that the answer tells no one
+        // which accounts exist.
+        server.route("POST", "/(token|fleet)/account/ForgotPassword", false, call -> {
+            String user = form(call.body).getOrDefault("username", "").trim();
+            if (user.isEmpty()) return error("invalid_request", "A user name is required.");
+            passwordResets.add(user);
+            return new FleetServer.Reply(200, null);
+        });
     }
 
-    private Object generate(FleetServer.Call call) throws Exception {
+    private static Map<String, String> form(String body) {
         Map<String, String> form = new java.util.LinkedHashMap<>();
-        for (String pair : call.body.split("&")) {
+        for (String pair : body.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) form.put(java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
                     java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
+        return form;
+    }
+
+    private Object generate(FleetServer.Call call) throws Exception {
+        Map<String, String> form = form(call.body);
         String user = form.get("username"), password = form.get("password");
         String basic = call.header("Authorization");
         if ((user == null || user.isEmpty()) && basic != null && basic.regionMatches(true, 0, "Basic ", 0, 6)) {

@@ -1,42 +1,35 @@
 /*
  * Stand-in for the version (app end-of-life notice) service, not the real one:
- * GET /mavi/v1/version?appId=&platform=&appVersion= compares the app's version with the versions
- * this service knows and answers {"status", "message", "link", "version"}: 0 up to date,
- * 1 a newer version exists, 2 what's new in this version, 3 this version nears its end of life,
- * 4 this version has reached its end of life. An unknown app gets 404. No token is needed.
+ * GET /version?appId=&platform=&appVersion= compares the app's version with the versions this
+ * service knows for the app and answers {"status", "message", "link"} with the statuses the version
+ * module reads: 0 good (with the what's-new text when it is the latest version), 1 end of life,
+ * 2 a new version exists, 3 near end of life. No token is needed.
  */
 package stubserver;
-
-import java.util.Map;
 
 import static stubserver.FleetService.o;
 
 public class VersionService {
 
-    /** Per app id: the latest version, the oldest still supported, the oldest not near end of life. */
-    private static final Map<String, String[]> APPS = Map.of(
-            "com.briratro.presentation.mobile.android.sprite", new String[]{"2.0.0", "1.0.0", "1.50.0"});
+    /** The latest version, the oldest still supported, the oldest not near its end of life. */
+    static final String LATEST = "2.0.0", SUPPORTED = "1.0.0", NOT_NEAR_END = "1.50.0";
 
     void register(FleetServer s) {
-        s.route("GET", "/mavi/v1/version", false, c -> {
+        s.route("GET", "/version", false, c -> {
             String app = c.q("appId"), version = c.q("appVersion");
-            String[] known = app == null ? null : APPS.get(app);
-            if (known == null || version == null) return new FleetServer.Reply(404, FleetServer.message("Unknown app."));
-            String link = "market://details?id=" + app;
-            int status;
-            String message;
-            if (compare(version, known[1]) < 0) {
-                status = 4; message = "This version is no longer supported. Please update to " + known[0] + ".";
-            } else if (compare(version, known[2]) < 0) {
-                status = 3; message = "This version will soon stop working. Please update to " + known[0] + ".";
-            } else if (compare(version, known[0]) < 0) {
-                status = 1; message = "Version " + known[0] + " is available.";
-            } else if (compare(version, known[0]) == 0) {
-                status = 2; message = "What's new in " + known[0] + ": faster maps and clearer alerts.";
-            } else {
-                status = 0; message = "";
+            if (app == null || app.isBlank() || version == null || !version.matches(".*\\d.*")) {
+                return new FleetServer.Reply(400, FleetServer.message("appId and appVersion are required."));
             }
-            return o("status", status, "message", message, "link", link, "version", known[0]);
+            String link = "market://details?id=" + app;
+            if (compare(version, SUPPORTED) < 0) {
+                return o("status", 1, "message", "This version is no longer supported. Please update to " + LATEST + ".", "link", link);
+            } else if (compare(version, NOT_NEAR_END) < 0) {
+                return o("status", 3, "message", "This version will soon stop working. Please update to " + LATEST + ".", "link", link);
+            } else if (compare(version, LATEST) < 0) {
+                return o("status", 2, "message", "Version " + LATEST + " is available.", "link", link);
+            }
+            return o("status", 0, "message", compare(version, LATEST) == 0 ? "What's new in " + LATEST
+                    + ": faster maps and clearer alerts." : "", "link", link);
         });
     }
 
