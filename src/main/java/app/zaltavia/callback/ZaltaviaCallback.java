@@ -5,9 +5,9 @@ package app.zaltavia.callback;
  */
 public interface ZaltaviaCallback {
     /**
-     * Called when requests start
+     * Called when the user moves on from the details screen
      */
-    void onStart();
+    void onNext();
 
     /**
      * Called when requests finish

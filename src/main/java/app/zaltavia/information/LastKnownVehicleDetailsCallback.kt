@@ -25,6 +25,7 @@ internal class LastKnownVehicleDetailsCallback(
         call: Call<LastKnownVehicleDetailsResponse>, t: Throwable
     ) {
         Log.e(presenter.TAG, "Failed to retrieve Last Known Vehicle Details.", t)
+        presenter.logDetailsFailed(-1)
         LastKnownVehicleDetailsPresenter.showEmptyState(presenter)
     }
 
@@ -89,6 +90,7 @@ internal class LastKnownVehicleDetailsCallback(
             // showEmptyState stops refreshing and disables continue. The stopRefreshing after the
             // branch runs for every response regardless.
             LastKnownVehicleDetailsPresenter.showEmptyState(presenter)
+            presenter.logDetailsFailed(response.code())
             Log.e(
                 presenter.TAG,
                 "Failed to retrieve Last Known Vehicle Details with code: " + response.code()

@@ -38,6 +38,7 @@ class LastKnownVehicleDetailsPresenter(val view: InformationView,
                 .findViewById<Group>(R.id.empty_state_views_group).visibility = View.VISIBLE
             (presenter.view as LastKnownDetailsFragment).stopRefreshing()
             (presenter.view as LastKnownDetailsFragment).disableContinueButton()
+            MobilizationCoordinator.mobilizationEventLogger.emptyStateScreenIsShown()
         }
 
     }
@@ -93,6 +94,29 @@ class LastKnownVehicleDetailsPresenter(val view: InformationView,
                 .getLatestMobilization(vehicleId)
                 .enqueue(ZaltaviaDetailsCallback(this, vehicleId))
             else -> Log.e(TAG, "Unsupported action")
+        }
+    }
+
+    /**
+     * Type 1 moves on to the reason screen; type 2 re-mobilizes the loaded vehicle.
+     */
+    fun continuePressed() {
+        if (1 == actionType) {
+            (view as LastKnownDetailsFragment).baseView.onNext()
+        } else {
+            (view as LastKnownDetailsFragment).disableContinueButton()
+            mobilizationDataSource.remobilize(action).enqueue(ReMobilizeCallback(this))
+        }
+    }
+
+    /**
+     * A details request failed: type 1 shows a mobilized vehicle, type 2 an immobilized one.
+     */
+    fun logDetailsFailed(errorCode: Int) {
+        if (1 == actionType) {
+            MobilizationCoordinator.mobilizationEventLogger.lastKnownVehicleDetailsFailed(errorCode)
+        } else {
+            MobilizationCoordinator.mobilizationEventLogger.immobilizedLastKnownVehicleDetailsFailed(errorCode)
         }
     }
 

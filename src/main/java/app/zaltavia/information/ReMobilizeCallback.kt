@@ -1,6 +1,7 @@
 package app.zaltavia.information
 
 import android.util.Log
+import com.telmera.mobilization.MobilizationCoordinator
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -14,6 +15,7 @@ internal class ReMobilizeCallback(
 ) : Callback<Void?> {
     override fun onFailure(call: Call<Void?>, t: Throwable) {
         Log.e(presenter.TAG, "Failed to Re Mobilize Vehicle.", t)
+        MobilizationCoordinator.mobilizationEventLogger.reMobilizationCommandFailed(-1)
         (presenter.view as LastKnownDetailsFragment).baseView.onComplete()
     }
 
@@ -22,6 +24,7 @@ internal class ReMobilizeCallback(
             Log.d(presenter.TAG, "Successfully Re Mobilized Vehicle.")
         } else {
             Log.e(presenter.TAG, "Failed to Re Mobilize Vehicle with error code: " + response.code())
+            MobilizationCoordinator.mobilizationEventLogger.reMobilizationCommandFailed(response.code())
         }
         (presenter.view as LastKnownDetailsFragment).baseView.onComplete()
     }

@@ -19,6 +19,7 @@ internal class ZaltaviaDetailsCallback(
     override fun onFailure(
         call: Call<MobilizationLastKnownDetailsResponse>, t: Throwable) {
         Log.e(presenter.TAG, "Failed to retrieve Last Known Vehicle Details.", t)
+        presenter.logDetailsFailed(-1)
         LastKnownVehicleDetailsPresenter.showEmptyState(presenter)
     }
 
@@ -51,6 +52,7 @@ internal class ZaltaviaDetailsCallback(
             // On an HTTP error, date and location are hidden before the empty state is shown.
             // showEmptyState also stops refreshing and disables continue.
             LastKnownVehicleDetailsPresenter.showEmptyState(presenter)
+            presenter.logDetailsFailed(response.code())
             Log.e(
                 presenter.TAG,
                 "Failed to retrieve Last Known Vehicle Details with code: " + response.code()

@@ -1,6 +1,7 @@
 package app.zaltavia.reason
 
 import android.util.Log
+import com.telmera.mobilization.MobilizationCoordinator
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -12,6 +13,7 @@ internal class ImmobilizeCallback(val presenter: ReasonPresenter) : Callback<Voi
 
     override fun onFailure(call: Call<Void>, t: Throwable) {
         Log.e(presenter.tag, "Failed to Immobilize Vehicle.")
+        MobilizationCoordinator.mobilizationEventLogger.zaltaviaCommandFailed(-1)
         (presenter.view as ReasonFragment).baseView.onComplete()
     }
 
@@ -23,6 +25,7 @@ internal class ImmobilizeCallback(val presenter: ReasonPresenter) : Callback<Voi
             Log.d(presenter.tag, "Successfully sent Immobilize Vehicle Request.")
         } else {
             Log.e(presenter.tag, "Failed to Immobilize Vehicle with error code: ${response.code()}")
+            MobilizationCoordinator.mobilizationEventLogger.zaltaviaCommandFailed(response.code())
         }
         (presenter.view as ReasonFragment).baseView.onComplete()
     }

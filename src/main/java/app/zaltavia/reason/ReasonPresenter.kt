@@ -1,6 +1,7 @@
 package app.zaltavia.reason
 
 import app.zaltavia.ZaltaviaService
+import com.telmera.mobilization.MobilizationCoordinator
 import kotlinx.android.synthetic.main.fragment_zaltavia_reason.*
 
 internal class ReasonPresenter(
@@ -14,6 +15,7 @@ internal class ReasonPresenter(
     // Nothing here enables it again.
     fun immobilizeVehicle(vehicleId: Int, reason: Int) {
         (view as ReasonFragment).immobilise_button.isEnabled = false
-        dataSource.immobilizeVehicle(vehicleId, reason).enqueue(ImmobilizeCallback(this))
+        MobilizationCoordinator.mobilizationEventLogger.selectedReasonForZaltavia(reason)
+        dataSource.immobilize(vehicleId, reason).enqueue(ImmobilizeCallback(this))
     }
 }

@@ -47,9 +47,9 @@ object MobilizationCoordinator: MobilizationActions {
         // Calling initialize again replaces the data source used by later calls.
         dataSource = RetrofitMobilizationDataSource(
             environment = environment,
-            headerInterceptor = headerInterceptor,
-            tokenRefreshInterceptor = tokenRefreshInterceptor,
-            loggingInterceptor = loggingInterceptor
+            firstInterceptor = headerInterceptor,
+            secondInterceptor = tokenRefreshInterceptor,
+            thirdInterceptor = loggingInterceptor
         )
     }
 
@@ -108,10 +108,10 @@ object MobilizationCoordinator: MobilizationActions {
         if (!isValidVehicleId)
             throw IllegalArgumentException("VehicleId should be greater than 0, but was: $vehicleId")
         activity.startActivity(
-            ZaltaviaInformationActivity.createZaltaviaIntent(
-                context = activity,
+            ZaltaviaInformationActivity.newZaltaviaIntent(
+                activity = activity,
                 vehicleId = vehicleId,
-                isInPrivacy = isInPrivacy
+                vehicleInPrivacy = isInPrivacy
             )
         )
     }
@@ -126,10 +126,10 @@ object MobilizationCoordinator: MobilizationActions {
         if (!isValidVehicleId)
             throw IllegalArgumentException("VehicleId should be greater than 0, but was: $vehicleId")
         activity.startActivity(
-            ZaltaviaInformationActivity.createReMobilizationIntent(
-                context = activity,
+            ZaltaviaInformationActivity.newReMobilizationIntent(
+                activity = activity,
                 vehicleId = vehicleId,
-                isInPrivacy = isInPrivacy
+                vehicleInPrivacy = isInPrivacy
             )
         )
     }

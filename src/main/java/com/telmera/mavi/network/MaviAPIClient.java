@@ -12,6 +12,7 @@ import com.telmera.mavi.client.MaviRequestListener;
 import com.telmera.mavi.client.Utils;
 import com.telmera.mavi.environment.Environment;
 import com.telmera.mavi.storage.MaviDataStore;
+import com.telmera.mavi.ui.mavi.MaviController;
 
 import java.lang.ref.WeakReference;
 
@@ -109,13 +110,14 @@ public class MaviAPIClient implements Callback<MaviResponse> {
 
 	private void broadcastResult(MaviResponse response) {
 		// The activities read the response back under this same extra key. The broadcast goes out
-		// before the listener is told.
+		// before the listener is told, and the notice that fits the response opens last.
 		Intent intent = new Intent("MAVI_RESPONSE");
 		intent.putExtra("MAVI_RESPONSE_EXTRA", response);
 		context.sendBroadcast(intent);
 		if (caller.get() != null) {
 			caller.get().onCallSuccess(response);
 		}
+		MaviController.showMessage(context, response);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public object TestMobilizationCoordinator : MobilizationActions, TestMobilizatio
     }
 
     override fun setMockGetZaltaviaStatusHistoryResponse(mockRequestsData: ArrayList<MobilizationStatusResponse>) {
-        dataSource.setMockRequests(mockRequestsData)
+        dataSource.setMockRequestsData(mockRequestsData)
     }
 
     override fun immobilize(

@@ -1,0 +1,6 @@
+package app.zaltavia.information
+
+/**
+ * What the last known details screen drives.
+ */
+interface InformationController

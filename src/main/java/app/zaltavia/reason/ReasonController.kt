@@ -1,0 +1,6 @@
+package app.zaltavia.reason
+
+/**
+ * What the reason screen drives.
+ */
+interface ReasonController

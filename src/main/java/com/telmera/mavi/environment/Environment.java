@@ -1,0 +1,29 @@
+package com.telmera.mavi.environment;
+
+/**
+ * Where the version service answers, by the environment names the app hands in.
+ */
+public final class Environment {
+
+	/**
+	 * The version service on this machine, for the environment "LOCAL": the app's local-server
+	 * setting puts its address here.
+	 */
+	public static String localURL;
+
+	private Environment() {
+	}
+
+	public static String getURLForEnv(String env) {
+		switch (env) {
+			case "EU_LIVE":
+				return "https://mavi.eu.version-service.example/";
+			case "US_LIVE":
+				return "https://mavi.us.version-service.example/";
+			case "LOCAL":
+				return localURL;
+			default:
+				throw new IllegalArgumentException("Unknown environment: " + env);
+		}
+	}
+}
