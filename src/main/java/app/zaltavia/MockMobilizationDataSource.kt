@@ -25,12 +25,12 @@ class MockMobilizationDataSource : ZaltaviaService {
 
     override fun remobilize(vehicleId: Int): Call<Void> {
         return Calls.response( if (simulateErrors) Response.error<Void>(400, ResponseBody.create(MediaType.parse(""), ""))
-        else Response.success(201, null) )
+        else Response.success<Void>(201, null) )
     }
 
     override fun immobilize(vehicleId: Int, reason: Int): Call<Void> {
         return Calls.response( if (simulateErrors) Response.error<Void>(400, ResponseBody.create(MediaType.parse(""), ""))
-        else Response.success(201, null) )
+        else Response.success<Void>(201, null) )
     }
 
     /**
@@ -52,7 +52,7 @@ class MockMobilizationDataSource : ZaltaviaService {
 
     override fun cancelZaltavia(vehicleId: Int): Call<Void> {
         return Calls.response( if (simulateErrors) Response.error<Void>(405, ResponseBody.create(MediaType.parse(""), ""))
-        else Response.success(204, null) )
+        else Response.success<Void>(204, null) )
     }
 
     /**

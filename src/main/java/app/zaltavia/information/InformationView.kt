@@ -13,7 +13,7 @@ interface InformationView {
     fun showZaltaviaDate(modifiedDateUtc: String)
     fun hideZaltaviaDate()
     fun hideDriver()
-    fun showZaltaviaLocation(formattedAddress: String)
+    fun showZaltaviaLocation(formattedAddress: String?)
     fun hideZaltaviaLocation()
     fun hideEmptyState()
     fun disableContinueButton()

@@ -141,7 +141,7 @@ class LastKnownDetailsFragment : Fragment(), InformationView {
         driver.visibility = View.GONE
     }
 
-    override fun showZaltaviaLocation(formattedAddress: String) {
+    override fun showZaltaviaLocation(formattedAddress: String?) {
         zaltavia_location_label.visibility = View.VISIBLE
         zaltavia_location.visibility = View.VISIBLE
         zaltavia_location.text = formattedAddress

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.telmera.mobilization.R
 import com.telmera.mobilization.util.MobilizationRequestState
 
-class RequestProgressView(context: Context?, attrs: AttributeSet?) :
+class RequestProgressView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
 
     /**
