@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import telmera.com.mavi.R;
@@ -48,6 +49,7 @@ import telmera.com.mavi.R;
  * The version check against a version service on this machine, and the notices it opens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class MaviVersionCheckTest implements MaviRequestListener {
 
 	private final MockWebServer server = new MockWebServer();

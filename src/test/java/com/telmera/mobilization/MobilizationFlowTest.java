@@ -8,11 +8,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.telmera.mobilization.ui.immobilizationinformation.ZaltaviaInformationActivity;
 import com.telmera.mobilization.util.Environment;
 import com.telmera.mobilization.util.MobilizationEventLogger;
@@ -36,12 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The immobilise and re-mobilise flows as the live map starts them, against the immobilisation
  * and vehicle APIs answered by a local server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class MobilizationFlowTest {
 
 	private final MockWebServer server = new MockWebServer();
@@ -110,7 +114,7 @@ public class MobilizationFlowTest {
 		assertEquals("GET /vehicle/v1/Vehicles/42/LastKnownDetails", line(server.takeRequest()));
 		RecordedRequest immobilize = server.takeRequest();
 		assertEquals("POST /v1/Immobilization", line(immobilize));
-		assertEquals("{\"vehicleId\":42,\"reason\":1}", immobilize.getBody().readUtf8());
+		assertEquals(JsonParser.parseString("{\"vehicleId\":42,\"reason\":1}"), JsonParser.parseString(immobilize.getBody().readUtf8()));
 		assertEquals(List.of("reason 1"), events);
 	}
 
