@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.telmera.mavi.client.MaviInitializer;
 import com.telmera.mavi.client.MaviRequestListener;
-import com.telmera.mavi.environment.Environment;
 import com.telmera.mavi.network.MaviAPIClient;
 import com.telmera.mavi.network.MaviResponse;
 import com.telmera.mavi.ui.mavi.EolActivity;
@@ -59,12 +58,13 @@ public class MaviVersionCheckTest implements MaviRequestListener {
 	@Before
 	public void setUp() throws Exception {
 		server.start(0);
-		Environment.localURL = server.url("/").toString();
+		System.setProperty("local.server", server.url("/").toString());
 		app = RuntimeEnvironment.getApplication();
 	}
 
 	@After
 	public void tearDown() throws Exception {
+		System.clearProperty("local.server");
 		server.shutdown();
 	}
 
@@ -83,10 +83,10 @@ public class MaviVersionCheckTest implements MaviRequestListener {
 		check();
 		assertEquals(0, server.getRequestCount());
 
-		server.enqueue(new MockResponse().setBody("{\"status\":1,\"message\":\"Gone\",\"link\":\"com.example.fleet\"}"));
+		server.enqueue(new MockResponse().setBody("{\"status\":4,\"message\":\"Gone\",\"link\":\"com.example.fleet\"}"));
 		check();
 		RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-		assertEquals("/version?appId=fleet&platform=android&appVersion=5.1", request.getPath());
+		assertEquals("/mavi/v1/version?appId=fleet&platform=android&appVersion=5.1", request.getPath());
 		awaitAnswers(1);
 
 		Intent broadcast = shadowOf(app).getBroadcastIntents().get(0);
@@ -98,10 +98,9 @@ public class MaviVersionCheckTest implements MaviRequestListener {
 	}
 
 	@Test
-	public void aNewVersionOpensItsNoticeOnceAndLeadsToWhatsNew() throws Exception {
+	public void aNewVersionOpensItsNoticeWhichLeadsToWhatsNew() throws Exception {
 		check();
-		String newVersion = "{\"status\":2,\"message\":\"<b>Faster maps</b>\",\"link\":\"com.example.fleet\"}";
-		server.enqueue(new MockResponse().setBody(newVersion));
+		server.enqueue(new MockResponse().setBody("{\"status\":1,\"message\":\"<b>Faster maps</b>\",\"link\":\"com.example.fleet\"}"));
 		check();
 		awaitAnswers(1);
 		Intent notice = shadowOf(app).getNextStartedActivity();
@@ -113,8 +112,18 @@ public class MaviVersionCheckTest implements MaviRequestListener {
 		Intent whatsNew = shadowOf(app).getNextStartedActivity();
 		Activity whatsNewScreen = Robolectric.buildActivity(WhatsNewActivity.class, whatsNew).setup().get();
 		assertEquals("Faster maps", ((TextView) whatsNewScreen.findViewById(R.id.whats_new_text)).getText().toString());
+	}
 
-		server.enqueue(new MockResponse().setBody(newVersion));
+	@Test
+	public void whatsNewIsShownOnce() throws Exception {
+		check();
+		String whatsNew = "{\"status\":2,\"message\":\"Clearer alerts\",\"link\":\"com.example.fleet\"}";
+		server.enqueue(new MockResponse().setBody(whatsNew));
+		check();
+		awaitAnswers(1);
+		assertEquals(WhatsNewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+		server.enqueue(new MockResponse().setBody(whatsNew));
 		check();
 		awaitAnswers(2);
 		assertEquals(MaviResponse.STATUS_GOOD, answers.get(1).getStatus());
@@ -136,7 +145,7 @@ public class MaviVersionCheckTest implements MaviRequestListener {
 	}
 
 	private void check() {
-		new MaviAPIClient().initialise(new MaviInitializer(app, this, "fleet", "android", "5.1", "LOCAL")).makeRequest();
+		new MaviAPIClient().initialise(new MaviInitializer(app, this, "fleet", "android", "5.1", "EU_LIVE")).makeRequest();
 	}
 
 	private void awaitAnswers(int count) throws Exception {

@@ -25,7 +25,6 @@ import java.util.TimeZone;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -76,13 +75,9 @@ public class MobilizationFlowTest {
 			}
 		});
 		server.start(0);
-		HttpUrl local = server.url("/");
-		// The host app's interceptors carry every call; this one sends them to the local server.
-		Interceptor toLocalServer = chain -> chain.proceed(chain.request().newBuilder()
-				.url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
-				.build());
+		System.setProperty("local.server", server.url("/").toString());
 		Interceptor none = chain -> chain.proceed(chain.request());
-		MobilizationCoordinator.initialize(Environment.EU_LIVE, toLocalServer, none, none);
+		MobilizationCoordinator.initialize(Environment.EU_LIVE, none, none, none);
 		MobilizationCoordinator.setUserTimeZone(TimeZone.getTimeZone("UTC"));
 		MobilizationCoordinator.setEventLogger(new MobilizationEventLogger() {
 			@Override public void emptyStateScreenIsShown() { events.add("emptyState"); }
@@ -96,6 +91,7 @@ public class MobilizationFlowTest {
 
 	@After
 	public void tearDown() throws Exception {
+		System.clearProperty("local.server");
 		server.shutdown();
 	}
 

@@ -5,12 +5,6 @@ package com.telmera.mavi.environment;
  */
 public final class Environment {
 
-	/**
-	 * The version service on this machine, for the environment "LOCAL": the app's local-server
-	 * setting puts its address here.
-	 */
-	public static String localURL;
-
 	private Environment() {
 	}
 
@@ -20,8 +14,6 @@ public final class Environment {
 				return "https://mavi.eu.version-service.example/";
 			case "US_LIVE":
 				return "https://mavi.us.version-service.example/";
-			case "LOCAL":
-				return localURL;
 			default:
 				throw new IllegalArgumentException("Unknown environment: " + env);
 		}

@@ -9,7 +9,7 @@ import retrofit2.http.Query;
  */
 public interface MaviAPI {
 
-	@GET("version")
+	@GET("mavi/v1/version")
 	Call<MaviResponse> getVersionInfo(
 			@Query("appId") String appId,
 			@Query("platform") String platform,

@@ -12,10 +12,11 @@ import com.google.gson.annotations.SerializedName;
 public class MaviResponse implements Parcelable {
 
 	public static final int STATUS_GOOD = 0;
-	public static final int STATUS_END_OF_LIFE = 1;
-	public static final int STATUS_NEW_VERSION = 2;
+	public static final int STATUS_NEW_VERSION = 1;
+	public static final int STATUS_WHATS_NEW = 2;
 	public static final int STATUS_NEAR_END_OF_LIFE = 3;
-	public static final int STATUS_OFFLINE = 4;
+	public static final int STATUS_END_OF_LIFE = 4;
+	public static final int STATUS_OFFLINE = 5;
 
 	@SerializedName("status")
 	private int status;

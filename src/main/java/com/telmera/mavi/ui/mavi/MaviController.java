@@ -20,14 +20,19 @@ public final class MaviController {
 	 */
 	public static void showMessage(Context context, MaviResponse response) {
 		switch (response.getStatus()) {
-			case MaviResponse.STATUS_END_OF_LIFE:
-				start(context, EolActivity.class, response);
-				break;
 			case MaviResponse.STATUS_NEW_VERSION:
 				start(context, NewVersionActivity.class, response);
 				break;
+			case MaviResponse.STATUS_WHATS_NEW:
+				// What's new is told once: the check skips a message already marked as shown.
+				setMessageShown(response, context);
+				showWhatsNewActivity(context, response);
+				break;
 			case MaviResponse.STATUS_NEAR_END_OF_LIFE:
 				start(context, NearEolActivity.class, response);
+				break;
+			case MaviResponse.STATUS_END_OF_LIFE:
+				start(context, EolActivity.class, response);
 				break;
 			case MaviResponse.STATUS_OFFLINE:
 				start(context, OfflineActivity.class, response);
