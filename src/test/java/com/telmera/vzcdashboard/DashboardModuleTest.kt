@@ -1,0 +1,221 @@
+package com.telmera.vzcdashboard
+
+import android.app.Application
+import android.content.ContextWrapper
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions
+import com.highsoft.highcharts.core.HIChartView
+import com.telmera.vzcdashboard.access.DashboardNetworkContract
+import com.telmera.vzcdashboard.core.CoreLogout
+import com.telmera.vzcdashboard.core.analytics.Analytics
+import com.telmera.vzcdashboard.core.synchronization.SyncDataService
+import com.telmera.vzcdashboard.ui.dashboard.AtvDashboard
+import com.telmera.vzcdashboard.ui.dashboard.SyncDataActivity
+import com.telmera.vzcdashboard.ui.metric.FragmentMetricGauge
+import com.telmera.vzcdashboard.ui.metric.FragmentMetricRank
+import com.telmera.vzcdashboard.ui.metric.FragmentMetricTrend
+import okhttp3.Interceptor
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The dashboard module's jobs as the host app drives them through VZCDashboardCoordinator, against a
+ * fleet service answered by a local server: two vehicles, Van 1 in the root group and Van 2 in its
+ * subgroup East, and one dashboard of a gauge, a trend and a rank metric.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DashboardModuleTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
+    private val metricGroups = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val url = request.requestUrl!!
+                val body = when (url.encodedPath()) {
+                    "/MobileService.svc/configuration" -> CONFIGURATION
+                    "/EntityService.svc/entity/vehicle" -> """{"lastUpdated":7,"vehicles":[$VAN_1,$VAN_2]}"""
+                    "/EntityService.svc/entity/driver" ->
+                        """{"lastUpdated":7,"drivers":[{"id":21,"name":"Ann","oState":1,"driverNumber":"D1"}]}"""
+                    "/EntityService.svc/entity/group" -> """{"groups":[$GROUPS]}"""
+                    "/DashboardService.svc/dash" -> "[$FLEET_DASHBOARD,$COST_DASHBOARD]"
+                    "/DashboardService.svc/dash/metric/dashmetricdata" -> metricData(url.queryParameter("mId")!!, url.queryParameter("group")!!)
+                    else -> return MockResponse().setResponseCode(404)
+                }
+                return MockResponse().setBody(body)
+            }
+        }
+        server.start()
+        val pass = Interceptor { it.proceed(it.request()) }
+        VZCDashboardCoordinator.init(app, object : DashboardNetworkContract {
+            override val environmentUrl = server.url("/").toString()
+            override val renewTokenInterceptor = pass
+            override val authorizationInterceptor = pass
+            override fun shouldLogRequest() = false
+        })
+        VZCDashboardCoordinator.getInstance().addAnalyticsEvent(object : Analytics {
+            override fun trackEvent(event: String) {}
+            override fun trackEvent(event: String, parameters: Map<String, String>?) {}
+        })
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    @Test
+    fun syncStoresWhatTheServerSentAndOpensTheDashboard() {
+        val next = sync()
+
+        assertEquals(AtvDashboard::class.java.name, next.component!!.className)
+        assertEquals(listOf("11 Van 1 V1", "12 Van 2 V2"), rows("SELECT id, label, vehiclenumber FROM VehicleDB"))
+        assertEquals(listOf("21 Ann D1"), rows("SELECT id, drivername, drivernumber FROM DriverDB"))
+        assertEquals(listOf("1 Fleet null", "2 East 1"), rows("SELECT id, name, parent_id FROM GroupDB"))
+        assertEquals(listOf("1 11", "2 12"), rows("SELECT groupId, vehicleId FROM GroupVehiclesDB"))
+        assertEquals(listOf("1 dd/MM/yyyy EUR"), rows("SELECT id, dateformat, currency FROM ConfigurationDB"))
+        assertEquals(listOf("DASHBOARD 1"), rows("SELECT featureCode, allowed FROM FeatureDB"))
+    }
+
+    @Test
+    fun dashboardListShowsTheDashboardsAndTheChosenOneDrawsItsMetrics() {
+        val dashboard = Robolectric.buildActivity(AtvDashboard::class.java, sync()).setup().get()
+        val list = dashboard.findViewById<ListView>(R.id.page_dashboard_dashboard_list)
+        waitFor("dashboards") { list.adapter?.count?.takeIf { it == 2 } }
+        val names = (0 until 2).map { list.adapter.getView(it, null, list).findViewById<TextView>(R.id.page_dashboard_item_name).text }
+        assertEquals(listOf("Fleet overview", "Costs"), names)
+
+        list.performItemClick(null, 0, 0)
+        val gauge = waitFor("gauge") { chartFragment(dashboard) as? FragmentMetricGauge }
+        assertEquals(1, options(gauge.view!!.findViewById(R.id.hi_chart_view)).series[0].data.size)
+
+        val metrics = dashboard.findViewById<ListView>(R.id.page_dashboard_metric_list)
+        metrics.performItemClick(null, 1, 0)
+        val trend = waitFor("trend") { chartFragment(dashboard) as? FragmentMetricTrend }
+        assertEquals(2, options(trend.view!!.findViewById(R.id.chart)).series[0].data.size)
+
+        metrics.performItemClick(null, 2, 0)
+        val rank = waitFor("rank") { chartFragment(dashboard) as? FragmentMetricRank }
+        assertEquals(listOf("Van 2", "Van 1"), options(rank.view!!.findViewById(R.id.chart)).xAxis[0].categories)
+    }
+
+    @Test
+    fun groupTreeFiltersTheMetricsByTheChosenGroup() {
+        val dashboard = Robolectric.buildActivity(AtvDashboard::class.java, sync()).setup().get()
+        val metrics = dashboard.findViewById<ListView>(R.id.page_dashboard_metric_list)
+        waitFor("gauge") { chartFragment(dashboard) as? FragmentMetricGauge }
+
+        dashboard.findViewById<ListView>(R.id.module_page_group_tree_center).performItemClick(null, 1, 0)
+        waitFor("metrics of East") { metricGroups.takeIf { it.count { g -> g == "2" } == 3 } }
+        metrics.performItemClick(null, 2, 0)
+        val rank = waitFor("rank") { chartFragment(dashboard) as? FragmentMetricRank }
+
+        assertEquals(listOf("Van 2"), options(rank.view!!.findViewById(R.id.chart)).xAxis[0].categories)
+        assertEquals("East", dashboard.findViewById<TextView>(R.id.page_dashboard_button_group_value).text)
+    }
+
+    @Test
+    fun logoutEmptiesTheDatabaseAndThePreferences() {
+        sync()
+        val steps = mutableListOf<String?>()
+
+        VZCDashboardCoordinator.getInstance().logout(object : CoreLogout.LogoutListener {
+            override fun onDoingLogoutTask(message: String?) {
+                steps += message
+            }
+        })
+
+        waitFor("empty tables") { rows("SELECT id FROM VehicleDB").takeIf { it.isEmpty() && rows("SELECT id FROM GroupDB").isEmpty() } }
+        assertEquals(emptyList<String>(), rows("SELECT id FROM DriverDB") + rows("SELECT id FROM ConfigurationDB"))
+        assertTrue(app.getSharedPreferences("CoreManagerPreferences", 0).all.isEmpty())
+        assertEquals(listOf("Cleaning Database", "Cleaning Preferences", "Release DI Components"), steps)
+    }
+
+    /** Opens the dashboard as the host does and lets the sync service run; returns the activity it starts next. */
+    private fun sync(): Intent {
+        VZCDashboardCoordinator.getInstance().launchDashboard(app)
+        val syncActivity = Robolectric.buildActivity(SyncDataActivity::class.java, shadowOf(app as ContextWrapper).nextStartedActivity).setup()
+        val serviceIntent = shadowOf(app as ContextWrapper).nextStartedService
+        Robolectric.buildService(SyncDataService::class.java, serviceIntent).create().startCommand(0, 1)
+        return waitFor("dashboard start") { shadowOf(syncActivity.get()).nextStartedActivity }
+    }
+
+    private fun chartFragment(activity: AtvDashboard): Fragment? =
+        activity.supportFragmentManager.findFragmentByTag("metric_fragment")?.takeIf { it.view != null }
+
+    private fun options(chart: HIChartView): HIOptions = chart.options
+
+    private fun rows(sql: String): List<String> =
+        SQLiteDatabase.openDatabase(app.getDatabasePath("coreManagerDB.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery(sql, null).use { c ->
+                generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString(" ") { c.getString(it) ?: "null" } else null }.toList()
+            }
+        }
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("Timed out waiting for $what")
+        throw AssertionError()
+    }
+
+    private fun metricData(metricId: String, group: String): String {
+        metricGroups += group
+        val vans = if (group == "2") listOf(VAN_2_DATA) else listOf(VAN_1_DATA, VAN_2_DATA)
+        val metric = METRICS.getValue(metricId)
+        return """{"resultCode":0,"dsh":$FLEET_DASHBOARD,"mtr":$metric,"mtrData":{"lmt":0,"useLmt":false,"cSymbol":"€","hsRange":0,"ents":[${vans.joinToString(",")}]}}"""
+    }
+
+    private companion object {
+        const val CONFIGURATION = """{"configuration":{"dateFormat":"dd/MM/yyyy","timeFormat":"HH:mm","currency":"EUR",
+            "speedUnit":1,"distanceUnit":1,"countryCode":372,"androidTimeZoneId":"Europe/Dublin","useDaylightSavings":true,
+            "fuelEfficiencyUnit":1,"ungroupedGroupId":99,"features":{"DASHBOARD":true},"permissions":{"VIEW_DASHBOARD":1}},
+            "lastUpdated":7}"""
+        const val VAN_1 = """{"id":11,"lab":"Van 1","dname":"Ann","vehicleNumber":"V1","hg":true}"""
+        const val VAN_2 = """{"id":12,"lab":"Van 2","dname":"","vehicleNumber":"V2","hg":false}"""
+        const val GROUPS = """{"id":1,"name":"Fleet","vehicleIds":[11],"driversIds":[21],
+            "subGroups":[{"id":2,"name":"East","vehicleIds":[12],"driversIds":[],"subGroups":[]}]}"""
+        val METRICS = mapOf(
+            "101" to metric(101, chartType = 2),
+            "102" to metric(102, chartType = 1),
+            "103" to metric(103, chartType = 0)
+        )
+        val FLEET_DASHBOARD = """{"dshID":7,"dshName":"Fleet overview","MtrIDS":[101,102,103],
+            "mtrs":[${METRICS.values.joinToString(",")}],"selected":true,"key":"no_such_string"}"""
+        val COST_DASHBOARD = """{"dshID":8,"dshName":"Costs","MtrIDS":[103],"mtrs":[${METRICS.getValue("103")}],"selected":false}"""
+        const val VAN_1_DATA = """{"entID":11,"entName":"Van 1","entType":1,"entAtvDays":3,"entValues":[120.0],
+            "trdTimeJson":"2026-12-01T00:00:00.000Z","gugCount":2}"""
+        const val VAN_2_DATA = """{"entID":12,"entName":"Van 2","entType":1,"entAtvDays":2,"entValues":[80.0],
+            "trdTimeJson":"2026-12-02T00:00:00.000Z","gugCount":2}"""
+
+        /** A distance-travelled metric of vehicles, totals over last week, drawn as the given chart type. */
+        fun metric(id: Int, chartType: Int) = """{"mtrID":$id,"mtrName":"Distance","crtType":$chartType,"mtrType":3,
+            "scope":0,"entType":1,"statType":4,"fuzzyDate":8,"weekDaysBC":62,"igrIdleStp":false,"igrStpMins":0}"""
+    }
+}
