@@ -104,6 +104,29 @@ class AuthHelperTest {
     }
 
     @Test
+    fun theLegacyOkHttp2InterceptorsSendAndRenewTheToken() {
+        server.enqueue(MockResponse().setBody("\"token-1\""))
+        signIn("secret")
+        server.takeRequest()
+        server.enqueue(MockResponse().setResponseCode(401))
+        server.enqueue(MockResponse().setBody("\"token-2\""))
+        server.enqueue(MockResponse().setBody("vehicles"))
+
+        val client = com.squareup.okhttp.OkHttpClient()
+        client.interceptors().add(authHelper.getAuthTokenHttpRequestInterceptorLegacy("Robolectric", "device-1"))
+        client.interceptors().add(authHelper.tokenRenewalInterceptorLegacy)
+        val url = server.url("/MobileService.svc/vehicles").toString()
+        val response = client.newCall(com.squareup.okhttp.Request.Builder().url(url).build()).execute()
+
+        assertEquals("vehicles", response.body().string())
+        val first = server.takeRequest()
+        assertEquals("Bearer token-1", first.getHeader("Authorization"))
+        assertEquals("device-1", first.getHeader("DeviceUUID"))
+        assertEquals("/token/token/GenerateToken", server.takeRequest().path)
+        assertEquals("Bearer token-2", server.takeRequest().getHeader("Authorization"))
+    }
+
+    @Test
     fun aRefusedRenewalLogsOut() {
         server.enqueue(MockResponse().setBody("\"token-1\""))
         signIn("secret")
