@@ -2,6 +2,7 @@ package com.telmera.mobilization;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -149,6 +150,22 @@ public class MobilizationFlowTest {
 		view(flow, R.id.continue_button).performClick();
 		awaitTrue(flow::isFinishing);
 		assertEquals(List.of("remobilize failed 503"), events);
+	}
+
+	@Test
+	public void backFromTheReasonsReturnsToTheDetailsAndBackFromTheDetailsEndsTheFlow() throws Exception {
+		Activity flow = startFlow(false);
+		awaitTrue(() -> view(flow, R.id.continue_button).isEnabled());
+		view(flow, R.id.continue_button).performClick();
+		assertNotNull(view(flow, R.id.immobilise_button));
+
+		flow.onBackPressed();
+		assertNull(view(flow, R.id.immobilise_button));
+		awaitTrue(() -> view(flow, R.id.continue_button).isEnabled());
+		assertFalse(flow.isFinishing());
+
+		flow.onBackPressed();
+		assertTrue(flow.isFinishing());
 	}
 
 	@Test
