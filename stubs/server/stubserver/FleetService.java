@@ -178,10 +178,17 @@ public class FleetService {
         return ids;
     }
 
-    /** Parses the app's date parameters: an ISO date-time, an ISO date or milliseconds. */
+    /**
+     * Parses the app's date parameters: its time stamps (yyyyMMddHHmmss, read as UTC), an ISO
+     * date-time, an ISO date or milliseconds.
+     */
     private static long time(String text, long fallback) {
         if (text == null || text.isBlank() || "null".equals(text)) return fallback;
         String t = text.trim();
+        if (t.matches("\\d{14}")) {
+            return java.time.LocalDateTime.parse(t, java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
+                    .toInstant(ZoneOffset.UTC).toEpochMilli();
+        }
         if (t.matches("\\d{9,}")) return Long.parseLong(t);
         try {
             return java.time.OffsetDateTime.parse(t).toInstant().toEpochMilli();
