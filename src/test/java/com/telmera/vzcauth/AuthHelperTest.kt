@@ -46,7 +46,7 @@ class AuthHelperTest {
     @Before
     fun setUp() {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        authHelper = buildAuthHelper(context, server)
+        authHelper = buildAuthHelper(context, testLocation(server))
         LocalBroadcastManager.getInstance(context).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 events += intent.getSerializableExtra(AuthHelper.KEY_AUTH_EVENT_TYPE) as AuthHelper.AuthEventType

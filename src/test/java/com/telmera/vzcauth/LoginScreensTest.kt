@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.widget.EditText
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.textfield.TextInputLayout
+import com.telmera.vzcauth.data.VZCPlatform
 import com.telmera.vzcauth.forgotPassword.ForgotPasswordActivity
 import com.telmera.vzcauth.forgotPassword.ForgotPasswordSentActivity
 import com.telmera.vzcauth.login.LoginActivity
@@ -37,7 +38,7 @@ class LoginScreensTest {
     @Before
     fun setUp() {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        authHelper = buildAuthHelper(context, server)
+        authHelper = buildAuthHelper(context, testLocation(server))
     }
 
     @After
@@ -69,6 +70,29 @@ class LoginScreensTest {
         assertEquals(listOf(AuthHelper.AuthEventType.LOGIN_COMPLETED), events)
         assertTrue(authHelper.isLoggedIn)
         assertEquals("token-1", authHelper.token)
+    }
+
+    @Test
+    fun loginSignsInWhereDiscoveryFindsTheUser() {
+        val fleetServer = MockWebServer()
+        fleetServer.start(InetAddress.getByName("127.0.0.1"), 0)
+        authHelper = buildAuthHelper(context, testLocation(server), testLocation(fleetServer, VZCPlatform.FLEET))
+        server.enqueue(MockResponse().setResponseCode(404))
+        fleetServer.enqueue(MockResponse())
+        fleetServer.enqueue(MockResponse().setBody("{\"token\":\"fleet-token\"}"))
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.newIntent(context)).setup().get()
+
+        activity.findViewById<EditText>(R.id.editTextUsername).setText("driver")
+        activity.findViewById<EditText>(R.id.editTextPassword).setText("secret")
+        activity.findViewById<android.view.View>(R.id.buttonLogin).performClick()
+        awaitMain { activity.isFinishing }
+
+        assertEquals("{\"username\":\"driver\"}", server.takeRequest().body.readUtf8())
+        assertEquals("/token/user/Discover", fleetServer.takeRequest().path)
+        assertEquals("username=driver&password=secret", fleetServer.takeRequest().body.readUtf8())
+        assertEquals("fleet-token", authHelper.token)
+        assertEquals(VZCPlatform.FLEET, authHelper.selectedPlatform)
+        fleetServer.shutdown()
     }
 
     @Test

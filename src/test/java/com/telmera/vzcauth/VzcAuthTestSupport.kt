@@ -100,17 +100,17 @@ fun awaitMain(condition: () -> Boolean) {
  * A Reveal location whose token service is the test's local server, and an AuthHelper built the way
  * the host app builds it.
  */
-fun testLocation(server: MockWebServer) = VZCLocation(
-    VZCPlatform.REVEAL, VZCRegion.Europe, VZCEnvironment.Production,
+fun testLocation(server: MockWebServer, platform: VZCPlatform = VZCPlatform.REVEAL) = VZCLocation(
+    platform, VZCRegion.Europe, VZCEnvironment.Production,
     object : RegionConfig {
         override fun authBaseUrl() = server.url("/").toString()
         override fun apiBaseUrl() = server.url("/").toString()
     }
 )
 
-fun buildAuthHelper(context: Context, server: MockWebServer): AuthHelper {
+fun buildAuthHelper(context: Context, vararg locations: VZCLocation): AuthHelper {
     FakeAndroidKeyStore.install()
     return AuthHelper.Builder(context)
-        .setAvailableLocationList(listOf(testLocation(server)))
+        .setAvailableLocationList(locations.toList())
         .build()
 }
