@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Internal, so only code in this module can use it.
  */
-internal interface IAnalytics {
+interface IAnalytics {
     /**
      * Setup event reporting service
      */

@@ -22,7 +22,7 @@ class AppPreferences(val context: Context) {
         get() {
             val userConfigurationString = sharedPreferences.getString(REPORT_PREFS_USER_CONFIGURATION, "")
             return if (StringUtils.hasText(userConfigurationString)) {
-                GsonUtils.localGson.fromJson(userConfigurationString, UserConfiguration::class.java)
+                GsonUtils.getLocalGson().fromJson(userConfigurationString, UserConfiguration::class.java)
             } else null
         }
 
@@ -72,7 +72,7 @@ class AppPreferences(val context: Context) {
      * Overwrites any previous configuration as a whole; there is no field-level merge.
      */
     fun saveUserConfiguration(userConfiguration: UserConfiguration) {
-        val userConfigurationString = GsonUtils.localGson.toJson(userConfiguration)
+        val userConfigurationString = GsonUtils.getLocalGson().toJson(userConfiguration)
         sharedPreferences.edit {
             putString(REPORT_PREFS_USER_CONFIGURATION, userConfigurationString)
         }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.core.app.JobIntentService;
 
 import com.telmera.reportsmodule.DataManager;
+import com.telmera.reportsmodule.di.ApplicationComponent;
 import com.telmera.reportsmodule.feature.sync.EntityRepository;
 import com.telmera.reportsmodule.model.api.EntityApi;
 import com.telmera.reportsmodule.model.local.Entity;
@@ -48,7 +49,7 @@ public class UpdateEntityService extends JobIntentService {
 
         // Injection runs in onCreate, before any work is handled, so the injected fields are set
         // by the time onHandleWork uses them.
-        ReportsAppComponent appComponent = ReportsAppComponent.getComponent();
+        ApplicationComponent appComponent = ReportsAppComponent.getComponent();
         appComponent.inject(this);
     }
 

@@ -43,19 +43,19 @@ public class UiShareData {
     }
 
     private void computeDriverCountInSelectedGroups() {
-        Set<Long> driverCount = new HashSet<>();
+        Set<Integer> driverCount = new HashSet<>();
 
         for(Group group : selectedGroups) {
-            Set<Long> driverIds = group.getAllDriverIds();
+            Set<Integer> driverIds = group.getAllDriverIds();
             driverCount.addAll(driverIds);
         }
     }
 
     private void computeVehicleCountInSelectedGroups() {
-        Set<Long> vehicleCount = new HashSet<>();
+        Set<Integer> vehicleCount = new HashSet<>();
 
         for(Group group : selectedGroups) {
-            Set<Long> vehicleIds = group.getAllVehicleIds();
+            Set<Integer> vehicleIds = group.getAllVehicleIds();
             vehicleCount.addAll(vehicleIds);
         }
     }

@@ -1,5 +1,6 @@
 package com.telmera.reportsmodule.feature.access
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import com.telmera.reportsmodule.DrawerMenuCommand
@@ -11,6 +12,7 @@ import com.telmera.reportsmodule.feature.travelandstops.journeyreport.JourneyRep
 import com.telmera.reportsmodule.feature.utils.UsabillaContract
 import com.telmera.reportsmodule.model.local.Centricity
 import com.telmera.reportsmodule.preferences.AppPreferences
+import com.telmera.reportsmodule.ui.ReportsAppComponent
 import okhttp3.Interceptor
 
 /**
@@ -28,6 +30,7 @@ class ReportCoordinator private constructor(
     fun launchReports(context: Context) = launchReports(context, true)
 
     fun launchReports(context: Context, keepBackStack: Boolean) {
+        ReportsAppComponent.initializeApplication(context.applicationContext as Application)
         // Values come from the companion-held instance rather than this one. When it is null they
         // fall back to TODAY, NAME and LABEL.
         val period = coordinator?.userPreferences?.reportPeriod ?: PeriodTypes.TODAY
@@ -64,6 +67,7 @@ class ReportCoordinator private constructor(
         vehicleId: Long,
         reportPeriod: Int
     ) {
+        ReportsAppComponent.initializeApplication(context.applicationContext as Application)
 
         // This start adds no NEW_TASK flag, so the context must be an Activity.
         val intent = Intent(context, JourneyReportActivity::class.java)
@@ -107,9 +111,9 @@ class ReportCoordinator private constructor(
     ) {
 
         AppPreferences(context).run {
-            setReportPeriod(reportModuleParameters.reportPeriod.period)
-            setFieldDriver(reportModuleParameters.fieldDisplayDriver.fieldValue)
-            setFieldVehicle(reportModuleParameters.fieldDisplayVehicle.fieldValue)
+            reportPeriod = reportModuleParameters.reportPeriod.period
+            fieldDriver = reportModuleParameters.fieldDisplayDriver.fieldValue
+            fieldVehicle = reportModuleParameters.fieldDisplayVehicle.fieldValue
         }
     }
 

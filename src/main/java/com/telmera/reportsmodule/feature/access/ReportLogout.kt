@@ -23,6 +23,7 @@ class ReportLogout(
     @Inject lateinit var fileAccessor: FileAccessor
 
     init {
+        ReportsAppComponent.initializeApplication(application)
         val reportsComponent = ReportsAppComponent.getComponent()
         reportsComponent.inject(this)
     }

@@ -8,7 +8,7 @@ import com.telmera.reportsmodule.deftypes.VehicleFieldDisplay
  * Read through Kotlin property syntax, so getReportPeriod is accessed as reportPeriod.
  */
 interface ReportUserPreferences {
-    fun getReportPeriod(): PeriodTypes
-    fun getFieldDisplayDriver(): DriverFieldDisplay
-    fun getFieldDisplayVehicle(): VehicleFieldDisplay
+    val reportPeriod: PeriodTypes
+    val fieldDisplayDriver: DriverFieldDisplay
+    val fieldDisplayVehicle: VehicleFieldDisplay
 }

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface ConfigurationService {
+interface ConfigurationService {
 
     /**
      * The "lp" query parameter carries a last-update time; ReportSelectionVM always sends 0L here.

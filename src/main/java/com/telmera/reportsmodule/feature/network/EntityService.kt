@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface EntityService {
+interface EntityService {
 
     /**
      * The "lp" query parameter carries a last-update time; ReportSelectionVM always sends 0L.

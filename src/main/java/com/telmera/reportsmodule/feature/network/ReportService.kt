@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface ReportService {
+interface ReportService {
 
     /**
      * The Int emitted is the report id that the status check and the download call take as "rpt".

@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface SummaryService {
+interface SummaryService {
     /**
      * The Int emitted is the report id passed as "rpt" to the status check and
      * downloadSummaryReport.

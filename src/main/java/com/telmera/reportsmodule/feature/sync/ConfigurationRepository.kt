@@ -4,7 +4,7 @@ import com.telmera.reportsmodule.feature.network.ConfigurationService
 import com.telmera.reportsmodule.model.api.ConfigurationResponse
 import io.reactivex.Single
 
-internal class ConfigurationRepository(private val configurationService: ConfigurationService) {
+class ConfigurationRepository(private val configurationService: ConfigurationService) {
 
     /**
      * lastTimeUpdate is forwarded to the service as given. No result is cached here.

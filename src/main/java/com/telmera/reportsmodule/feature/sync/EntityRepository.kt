@@ -4,7 +4,7 @@ import com.telmera.reportsmodule.feature.network.EntityService
 import com.telmera.reportsmodule.model.api.EntityApi
 import io.reactivex.Observable
 
-internal class EntityRepository(
+class EntityRepository(
     private val entityService: EntityService
 ) {
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-internal class SyncReceiver(private val sync: SyncStatus) : BroadcastReceiver() {
+class SyncReceiver(private val sync: SyncStatus) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // A null intent or a missing extra defaults to false and is reported as an error.
         if (intent?.getBooleanExtra("com.telmera.android.service.SvcUpdateEntity.IsSuccess", false) == true) {

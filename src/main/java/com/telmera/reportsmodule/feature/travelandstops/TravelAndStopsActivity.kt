@@ -27,7 +27,7 @@ import com.telmera.reportsmodule.ui.group.AtvGroupTree
 import com.telmera.reportsmodule.utility.DeviceConnection
 import javax.inject.Inject
 
-internal class TravelAndStopsActivity : FmAbstractActivity(), SyncStatus {
+class TravelAndStopsActivity : FmAbstractActivity(), SyncStatus {
     private val tabAdapter = TabAdapter(this)
 
     private val refreshEntityFilter = IntentFilter("com.telmera.android.service.SvcUpdateEntity")

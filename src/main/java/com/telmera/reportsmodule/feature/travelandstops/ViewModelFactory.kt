@@ -22,7 +22,7 @@ class ViewModelFactory(private val vehicleRepository: VehicleRepository,
      * shows is a T.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Every view model gets the same subject instance, so a search in TravelAndStopsVM drives
         // both VehicleVM and DriverVM.
         val viewModel = when {

@@ -12,6 +12,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.Set;
 
 import org.xmlpull.v1.XmlSerializer;
 
@@ -126,11 +127,11 @@ public class XMLFileAccessor {
         for (Integer d : dc) {
             serializer.startTag(null, "d").attribute(null, "i", String.valueOf(d.intValue())).endTag(null, "d");
         }
-        List<Integer> avc = group.getAllVehicleIds();
+        Set<Integer> avc = group.getAllVehicleIds();
         for (Integer v : avc) {
             serializer.startTag(null, "av").attribute(null, "ai", String.valueOf(v.intValue())).endTag(null, "av");
         }
-        List<Integer> adc = group.getAllDriverIds();
+        Set<Integer> adc = group.getAllDriverIds();
         for (Integer d : adc) {
             serializer.startTag(null, "ad").attribute(null, "ai", String.valueOf(d.intValue())).endTag(null, "ad");
         }

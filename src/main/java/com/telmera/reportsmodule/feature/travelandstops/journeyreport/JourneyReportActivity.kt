@@ -196,7 +196,7 @@ class JourneyReportActivity : FmAbstractActivity() {
 
         // The view model outlives configuration changes, so a recreated activity only re-observes;
         // re-fetching happens only on the first load.
-        if (viewModel.isFirstLoad) {
+        if (viewModel.isFirstLoad()) {
             fetchReportData()
         }
     }
@@ -232,18 +232,18 @@ class JourneyReportActivity : FmAbstractActivity() {
 
                     pageJourneyReportActivityBinding
                         ?.pageJourneyReportSummaryInclude?.pageJourneyReportSummaryIdling?.text =
-                        DateUtility.absoluteSecondsToFormattedString(sectionFooter?.idleDuration ?: 0)
+                        DateUtility.absoluteSecondsToFormattedString((sectionFooter?.idleDuration ?: 0).toLong())
 
                     pageJourneyReportActivityBinding
                         ?.pageJourneyReportSummaryInclude?.pageJourneyReportSummaryDriving?.text =
-                        DateUtility.absoluteSecondsToFormattedString(sectionFooter?.travelTime ?: 0)
+                        DateUtility.absoluteSecondsToFormattedString((sectionFooter?.travelTime ?: 0).toLong())
 
                     pageJourneyReportActivityBinding
                         ?.pageJourneyReportSummaryInclude?.pageJourneyReportSummaryDistance?.text = getDistance(sectionFooter)
 
                     pageJourneyReportActivityBinding
                         ?.pageJourneyReportSummaryInclude?.pageJourneyReportSummaryStanding?.text =
-                        DateUtility.absoluteSecondsToFormattedString(sectionFooter?.timeAtLocation ?: 0)
+                        DateUtility.absoluteSecondsToFormattedString((sectionFooter?.timeAtLocation ?: 0).toLong())
 
                     adapter.setData(section.dataRows)
                     // Rows are shown first; the subtitle and geocoded locations arrive later

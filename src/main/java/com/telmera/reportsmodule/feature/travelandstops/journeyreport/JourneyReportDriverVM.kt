@@ -15,8 +15,8 @@ import io.reactivex.Observable
  * multiple marker.
  */
 internal class JourneyReportDriverVM(
-    private val repository: JourneyReportRepository,
-    private val schedulers: BaseSchedulerProvider,
+    repository: JourneyReportRepository,
+    schedulers: BaseSchedulerProvider,
     private val driverFieldPresentation: DriverFieldPresentation,
     private val vehicleFieldPresentation: VehicleFieldPresentation,
     configurationRepository: ConfigurationRepository,
@@ -74,7 +74,7 @@ internal class JourneyReportDriverVM(
                     // subtitle is left unchanged.
                     val driver = dataRows.first()
                     // Falls back to the row's vehicleOrDriver text if no stored vehicle matches.
-                    repository.vehicleById(driver.vehicleId)
+                    repository.vehicleById(driver.vehicleId.toLong())
                         ?.let {
                             Centricity.DRIVER.value to vehicleFieldPresentation.getFieldValue(it)
                         }

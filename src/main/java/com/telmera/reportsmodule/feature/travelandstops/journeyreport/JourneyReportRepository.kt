@@ -14,7 +14,7 @@ import io.reactivex.Single
 /**
  * Thin wrapper over the report service and the local driver and vehicle repositories.
  */
-internal class JourneyReportRepository(
+class JourneyReportRepository(
     private val  service: ReportService,
     private val vehicleRepository: VehicleRepository,
     private val driverRepository: DriverRepository
@@ -27,9 +27,9 @@ internal class JourneyReportRepository(
     fun createJourneyReport(periodType: Int, id: Long, reportType: Int): Observable<Int> =
         service.createJourneyReport(
             JourneyReportCreateRequest(
-                selectedIds = intArrayOf(id.toInt()),
-                selectedCentreId = reportType,
-                selectedPeriodId = PeriodMapper.periodToFuzzy(periodType)
+                intArrayOf(id.toInt()),
+                reportType,
+                PeriodMapper.periodToFuzzy(periodType)
             )
         )
 

@@ -13,8 +13,8 @@ import com.telmera.reportsmodule.model.local.JourneyReportDataRow
 import io.reactivex.Observable
 
 class JourneyReportVehicleVM(
-    private val repository: JourneyReportRepository,
-    private val schedulers: BaseSchedulerProvider,
+    repository: JourneyReportRepository,
+    schedulers: BaseSchedulerProvider,
     private val vehicleFieldPresentation: VehicleFieldPresentation,
     private val driverFieldPresentation: DriverFieldPresentation,
     configurationRepository: ConfigurationRepository,
@@ -76,7 +76,7 @@ class JourneyReportVehicleVM(
             val firstRow = dataRows.first()
             // The driver's configured field is preferred. If that driver is unknown, the row's own
             // vehicleOrDriver text is used.
-            val driver = repository.driverById(firstRow.driverId)
+            val driver = repository.driverById(firstRow.driverId.toLong())
             if (driver != null) {
                 VEHICLE.value to driverFieldPresentation.getFieldValue(driver)
             } else {

@@ -99,7 +99,7 @@ class VehicleFragment : Fragment(), AdapterClickListener<Vehicle> {
             putExtra("KEY_REPORT_TYPE", VEHICLE)
             // The period is read from preferences at click time, so later changes affect only new
             // reports.
-            putExtra("KEY_PERIOD_TYPE", appPreferences.getReportPeriod())
+            putExtra("KEY_PERIOD_TYPE", appPreferences.reportPeriod)
         })
     }
 

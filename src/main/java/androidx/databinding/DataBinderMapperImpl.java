@@ -1,0 +1,10 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper that DataBindingUtil loads. Each added mapper brings its dependencies.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.telmera.reportsmodule.DataBinderMapperImpl());
+  }
+}

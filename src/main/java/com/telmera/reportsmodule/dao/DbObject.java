@@ -1,0 +1,8 @@
+package com.telmera.reportsmodule.dao;
+
+/**
+ * Marker for the greenDAO entities of this module, so repositories and transformers can bound
+ * their row type.
+ */
+public interface DbObject {
+}
