@@ -1,0 +1,177 @@
+package com.telmera.reportsmodule
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.telmera.reportsmodule.deftypes.DriverFieldDisplay
+import com.telmera.reportsmodule.deftypes.PeriodTypes
+import com.telmera.reportsmodule.deftypes.VehicleFieldDisplay
+import com.telmera.reportsmodule.feature.access.ReportCoordinator
+import com.telmera.reportsmodule.feature.access.ReportLogout
+import com.telmera.reportsmodule.feature.access.ReportNetworkContract
+import com.telmera.reportsmodule.feature.access.ReportUserPreferences
+import com.telmera.reportsmodule.feature.reportselection.AtvReportSelection
+import com.telmera.reportsmodule.feature.travelandstops.TravelAndStopsActivity
+import com.telmera.reportsmodule.feature.travelandstops.journeyreport.JourneyReportActivity
+import com.telmera.reportsmodule.preferences.AppPreferences
+import com.telmera.reportsmodule.summary.AtvSummaryReport
+import com.telmera.reportsmodule.summary.AtvSummaryReportGroupTree
+import com.telmera.reportsmodule.ui.ReportsAppComponent
+import okhttp3.Interceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.Fleet
+import stubserver.FleetServer
+
+/**
+ * The module's jobs as the main app starts them (ReportCoordinator, ReportLogout), against the
+ * fleet service stand-in on 127.0.0.1. The tests play the host's part: they implement the
+ * preferences and network contracts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReportsJobsTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: FleetServer
+
+    @Before
+    fun setUp() {
+        server = FleetServer(Fleet()).start(0)
+        val token = server.tokens.token(Fleet.USER, "user")
+        ReportsAppComponent.releaseComponents()
+        DataManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        ReportCoordinator.init(object : ReportUserPreferences {
+            override val reportPeriod = PeriodTypes.LAST_WEEK
+            override val fieldDisplayDriver = DriverFieldDisplay.NAME
+            override val fieldDisplayVehicle = VehicleFieldDisplay.LABEL
+        }, object : ReportNetworkContract {
+            override fun getAuthorizationInterceptor() = Interceptor {
+                it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
+            }
+            override fun getRenewTokenInterceptor() = Interceptor { it.proceed(it.request()) }
+            override fun shouldLogRequest() = false
+            override fun getEnvironmentUrl() = server.url()
+        })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.nanoTime() + 15_000_000_000L
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("Timed out waiting until $what")
+    }
+
+    private fun <T : Activity> started(type: Class<T>): T {
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Launches the reports as the host does and waits until configuration and entities are stored. */
+    private fun openReports(): AtvReportSelection {
+        ReportCoordinator.getInstance()!!.launchReports(app)
+        val selection = started(AtvReportSelection::class.java)
+        waitUntil("the entities are stored") { AppPreferences(app).lastEntityUpdateTime > 0 }
+        return selection
+    }
+
+    private fun rowCount(table: String): Long =
+        SQLiteDatabase.openDatabase(app.getDatabasePath("reports.db").path, null, SQLiteDatabase.OPEN_READONLY).use {
+            android.database.DatabaseUtils.queryNumEntries(it, table)
+        }
+
+    @Test
+    fun launchReportsShowsTheRowsThePermissionsAllow() {
+        server.fleet.permissions["_x0031_41"] = 0 // summary report disabled
+        val selection = openReports()
+        assertEquals(View.VISIBLE, selection.findViewById<View>(R.id.page_report_selection_journey_report).visibility)
+        assertEquals(View.GONE, selection.findViewById<View>(R.id.page_report_selection_summary_report).visibility)
+    }
+
+    @Test
+    fun travelAndStopsListsTheStoredVehiclesAndDriversAndFilters() {
+        openReports().findViewById<View>(R.id.page_report_selection_journey_report).performClick()
+        val screen = started(TravelAndStopsActivity::class.java)
+        val vehicles = { screen.findViewById<RecyclerView>(R.id.rvVehicles)?.adapter?.itemCount ?: -1 }
+        waitUntil("the five vehicles are listed") { vehicles() == 5 }
+
+        val search = screen.findViewById<EditText>(R.id.page_list_search_keyword)
+        search.setText("Van")
+        waitUntil("the search leaves the two vans") { vehicles() == 2 }
+
+        screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.driver_vehicle_pager).currentItem = 1
+        search.setText("Byrne")
+        waitUntil("the drivers tab lists the one driver found") {
+            screen.findViewById<RecyclerView>(R.id.rvDrivers)?.adapter?.itemCount == 1
+        }
+    }
+
+    @Test
+    fun aJourneyReportIsCreatedPolledAndItsRowsShown() {
+        val selection = openReports()
+        ReportCoordinator.getInstance()!!.launchTravelAndStopsForVehicle(selection, "Van 1", 101L, PeriodTypes.LAST_WEEK.period)
+        val report = started(JourneyReportActivity::class.java)
+        val rows = report.findViewById<RecyclerView>(R.id.rv_page_journey_report_data)
+        val driving = report.findViewById<View>(R.id.page_journey_report_summary_include)
+            .findViewById<TextView>(R.id.page_journey_report_summary_driving)
+        waitUntil("the report's rows are shown") { (rows.adapter?.itemCount ?: 0) > 1 && driving.text.isNotEmpty() }
+        assertTrue(server.fleet.reports.values.any { it.journey && it.ids.contentEquals(intArrayOf(101)) })
+    }
+
+    @Test
+    fun aSummaryReportForTheChosenGroupsShowsItsTotals() {
+        openReports().findViewById<View>(R.id.page_report_selection_summary_report).performClick()
+        val tree = started(AtvSummaryReportGroupTree::class.java)
+        val list = tree.findViewById<ListView>(R.id.page_group_tree_center)
+        waitUntil("the group tree is listed") { list.adapter != null && list.adapter.count >= 3 }
+        val east = (0 until list.adapter.count).first {
+            list.adapter.getView(it, null, list).findViewById<TextView>(R.id.page_group_tree_item_name).text == "East"
+        }
+        list.performItemClick(list.adapter.getView(east, null, list), east, list.adapter.getItemId(east))
+        tree.findViewById<View>(R.id.page_group_tree_bottom_confirm).performClick()
+        tree.onContextMenuItemSelected(0) // "Vehicle" in the mode menu
+
+        val summary = started(AtvSummaryReport::class.java)
+        waitUntil("the summary lists East's three vehicles") {
+            summary.findViewById<ListView>(R.id.page_summary_report_center)?.adapter?.count == 3
+        }
+        assertFalse(summary.findViewById<TextView>(R.id.page_summary_report_summary_distance).text.isEmpty())
+        assertTrue(server.fleet.reports.values.any { !it.journey && it.ids.contentEquals(intArrayOf(2)) })
+    }
+
+    @Test
+    fun reportLogoutEmptiesTheStore() {
+        openReports()
+        assertEquals(5L, rowCount("DB_VEHICLE"))
+        ReportLogout(app).logout()
+        assertEquals(0L, rowCount("DB_VEHICLE"))
+        assertEquals(0L, rowCount("DB_DRIVER"))
+        assertEquals(0L, rowCount("DB_GROUP"))
+        assertEquals(0L, AppPreferences(app).lastEntityUpdateTime)
+        assertFalse(app.getFileStreamPath("reports_entity").exists())
+    }
+}
