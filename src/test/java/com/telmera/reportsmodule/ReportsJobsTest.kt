@@ -22,8 +22,10 @@ import com.telmera.reportsmodule.feature.travelandstops.TravelAndStopsActivity
 import com.telmera.reportsmodule.feature.travelandstops.journeyreport.JourneyReportActivity
 import com.telmera.reportsmodule.preferences.AppPreferences
 import com.telmera.reportsmodule.summary.AtvSummaryReport
+import com.telmera.reportsmodule.service.UpdateEntityService
 import com.telmera.reportsmodule.summary.AtvSummaryReportGroupTree
 import com.telmera.reportsmodule.ui.ReportsAppComponent
+import com.telmera.reportsmodule.ui.group.AtvGroupTree
 import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,6 +130,37 @@ class ReportsJobsTest {
         waitUntil("the drivers tab lists the one driver found") {
             screen.findViewById<RecyclerView>(R.id.rvDrivers)?.adapter?.itemCount == 1
         }
+    }
+
+    @Test
+    fun travelAndStopsFiltersByTheChosenGroupAndRefreshesThroughTheEntityService() {
+        openReports().findViewById<View>(R.id.page_report_selection_journey_report).performClick()
+        val screen = started(TravelAndStopsActivity::class.java)
+        val vehicles = { screen.findViewById<RecyclerView>(R.id.rvVehicles)?.adapter?.itemCount ?: -1 }
+        waitUntil("the five vehicles are listed") { vehicles() == 5 }
+
+        shadowOf(screen).clickMenuItem(R.id.actionbar_group)
+        val treeIntent = shadowOf(screen).peekNextStartedActivityForResult().intent
+        val tree = started(AtvGroupTree::class.java)
+        val list = tree.findViewById<ListView>(R.id.page_group_tree_center)
+        val west = (0 until list.adapter.count).first {
+            list.adapter.getView(it, null, list).findViewById<TextView>(R.id.page_group_tree_item_name).text == "West"
+        }
+        list.performItemClick(list.adapter.getView(west, null, list), west, list.adapter.getItemId(west))
+        assertTrue(tree.isFinishing)
+        shadowOf(screen).receiveResult(treeIntent, shadowOf(tree).resultCode, shadowOf(tree).resultIntent)
+        waitUntil("West's two vehicles are listed") { vehicles() == 2 }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.page_selection_list_group).visibility)
+
+        server.fleet.vehicles.first { it.label == "Car 5" }.apply { label = "Car 5 (spare)"; tick = server.fleet.nextTick() }
+        screen.findViewById<EditText>(R.id.page_list_search_keyword).setText("spare")
+        waitUntil("nothing matches before the refresh") { vehicles() == 0 }
+        shadowOf(screen).clickMenuItem(R.id.actionbar_refresh)
+        // The job that the refresh enqueued, run as the system would run it.
+        val service = Robolectric.buildService(UpdateEntityService::class.java).create().get()
+        UpdateEntityService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, Intent())
+        waitUntil("the refreshed vehicle is listed") { vehicles() == 1 }
     }
 
     @Test
