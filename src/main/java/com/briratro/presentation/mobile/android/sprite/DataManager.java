@@ -69,7 +69,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.reports.menu.ReportsMe
 import com.briratro.presentation.mobile.android.sprite.ui.reports.menu.VehicleSetupMenu;
 import com.briratro.presentation.mobile.android.sprite.ui.scorecard.AtvScorecardSelectionList;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.AlertNotificationManager;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.DeviceToolBox;
+import com.telmera.vzcalerts.utils.DeviceToolBox;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.StringUtils;
 import com.briratro.presentation.mobile.android.sprite.utils.DeviceUtility;
 import com.briratro.presentation.mobile.android.sprite.utils.RepositoryManager;

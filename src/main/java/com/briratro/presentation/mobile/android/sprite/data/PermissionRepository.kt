@@ -79,7 +79,7 @@ class PermissionRepository(
     private fun updateUserLocalPermission(permissionType: PermissionType, permissionResult: Boolean) {
         // With no saved configuration nothing is stored, but the handler is still called with the
         // result.
-        appPreferences.getUserConfiguration()?.let { configuration ->
+        appPreferences.userConfiguration?.let { configuration ->
             val configurationInfo = configuration.configuration
 
             // Only two states are written: FULL when granted, DISABLED otherwise.
@@ -92,7 +92,7 @@ class PermissionRepository(
             when (permissionType) {
                 // The map key comes from the sprite-level PermissionType (imported as Permission),
                 // not from this method's enum.
-                PermissionType.REVEAL_NOW -> configurationInfo.permissions[Permission.REVEAL_NOW.getNewValue()] =
+                PermissionType.REVEAL_NOW -> configurationInfo.permissions[Permission.REVEAL_NOW.newValue] =
                     permissionStatus
                 else -> {}
             }

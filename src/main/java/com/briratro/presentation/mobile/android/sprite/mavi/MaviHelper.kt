@@ -25,7 +25,7 @@ object MaviHelper {
     }
 
     @JvmStatic
-    fun getMaviEnvironment(context: Context): String? = when (AppPreferences.get().selectedServerIndexPreference) {
+    fun getMaviEnvironment(context: Context): String? = when (AppPreferences.get().getSelectedServerIndexPreference()) {
         0 -> "EU_LIVE"
         1 -> "US_LIVE"
         2 -> "US_LIVE"

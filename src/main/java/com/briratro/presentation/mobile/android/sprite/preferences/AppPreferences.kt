@@ -108,8 +108,8 @@ class AppPreferences private constructor(context: Context,
         }
 
         analytics.setUserProperties(userAccountInfo)
-        apptentiveHelper.userId = userAccountInfo.rowGUID ?: ""
-        apptentiveHelper.accountId = userAccountInfo.accountId.toString()
+        apptentiveHelper.setUserId(userAccountInfo.rowGUID ?: "")
+        apptentiveHelper.setAccountId(userAccountInfo.accountId.toString())
     }
 
     val userAccountInfo: UserAccountInfo?

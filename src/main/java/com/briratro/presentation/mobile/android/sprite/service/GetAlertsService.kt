@@ -9,7 +9,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.briratro.presentation.mobile.android.sprite.DataManager
 import com.briratro.presentation.mobile.android.sprite.network.volley.VolleyRestAdapter
-import com.briratro.presentation.mobile.android.sprite.ui.utility.DeviceToolBox
+import com.telmera.vzcalerts.utils.DeviceToolBox
 
 /**
  * WorkManager runs doWork on a background thread, so the blocking fetch below is allowed here.
@@ -26,7 +26,7 @@ class GetAlertsService(context: Context, workerParams: WorkerParameters) : Worke
             val intent = Intent()
             intent.putExtra(ALERT_TIMESTAMP, lastUpdateEpochTimeMillisAsString)
             val lastUpdateEpochTimeMillis = if ((intent.extras != null) && intent.extras!!.containsKey(ALERT_TIMESTAMP)) {
-                intent.getLongExtra(ALERT_TIMESTAMP, 0)
+                lastUpdateEpochTimeMillisAsString?.toLongOrNull() ?: 0L
             } else {
                 0L
             }
@@ -48,7 +48,7 @@ class GetAlertsService(context: Context, workerParams: WorkerParameters) : Worke
         val alertServiceIntent = Intent("com.briratro.android.service.SvcDownloadAlerts")
         alertServiceIntent.putExtra("com.briratro.android.service.SvcGetAlerts.IsSuccess", success)
         context.sendBroadcast(alertServiceIntent)
-        return Result.failure()
+        return if (success) Result.success() else Result.failure()
     }
 
     companion object {

@@ -20,7 +20,7 @@ class GetUserAccountInfoService(context: Context, workerParams: WorkerParameters
     init {
         // Injection runs in the constructor, so loginTracker is set before doWork.
         // applicationComponent must already exist when WorkManager builds this worker.
-        AppUIShareData.applicationComponent.loginComponent().create().inject(this)
+        AppUIShareData.getApplicationComponent().loginComponent().create().inject(this)
     }
 
     override fun doWork(): Result {

@@ -51,7 +51,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.scorecard.AtvScorecard
 import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.DateUtility;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.DeeplinkHandler;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.DeviceToolBox;
+import com.telmera.vzcalerts.utils.DeviceToolBox;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.DialogUtils;
 import com.telmera.reportsmodule.feature.access.ReportCoordinator;
 import com.telmera.vzcdashboard.VZCDashboardCoordinator;

@@ -6,7 +6,7 @@ import android.os.AsyncTask
 import com.briratro.presentation.mobile.android.sprite.model.local.WorkOrder
 import com.briratro.presentation.mobile.android.sprite.model.api.WorkOrder as APIWorkOrder
 import com.briratro.presentation.mobile.android.sprite.network.volley.VolleyRestAdapter
-import com.briratro.presentation.mobile.android.sprite.ui.utility.DeviceToolBox
+import com.telmera.vzcalerts.utils.DeviceToolBox
 
 import java.lang.ref.WeakReference
 import java.net.HttpURLConnection

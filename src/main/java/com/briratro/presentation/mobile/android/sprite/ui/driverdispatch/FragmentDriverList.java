@@ -44,7 +44,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.FmAbstractFragment;
 import com.briratro.presentation.mobile.android.sprite.ui.driverdispatch.stops.AtvStopsList;
 import com.briratro.presentation.mobile.android.sprite.ui.group.AtvGroupTree;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.DeviceToolBox;
+import com.telmera.vzcalerts.utils.DeviceToolBox;
 import com.briratro.presentation.mobile.android.sprite.ui.vehicle.IBaseVehicleList;
 
 import java.io.Serializable;

@@ -20,7 +20,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.adapter.DriversAdapter;
 import com.briratro.presentation.mobile.android.sprite.ui.presenter.DriverListPresenter;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.DeviceToolBox;
+import com.telmera.vzcalerts.utils.DeviceToolBox;
 import com.briratro.presentation.mobile.android.sprite.ui.view.DriverListView;
 import com.briratro.presentation.mobile.android.sprite.utils.log.Logger;
 

@@ -20,7 +20,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.adapter.VehiclesAdapte
 import com.briratro.presentation.mobile.android.sprite.ui.presenter.Presenter;
 import com.briratro.presentation.mobile.android.sprite.ui.presenter.VehicleListPresenter;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.DeviceToolBox;
+import com.telmera.vzcalerts.utils.DeviceToolBox;
 import com.briratro.presentation.mobile.android.sprite.ui.view.VehicleListView;
 
 import javax.inject.Inject;

@@ -35,7 +35,7 @@ import com.briratro.presentation.mobile.android.sprite.analytics.replay.ReplayTr
 import com.briratro.presentation.mobile.android.sprite.model.local.Group;
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.FmAbstractFragment;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.DeviceToolBox;
+import com.telmera.vzcalerts.utils.DeviceToolBox;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -52,7 +52,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.livemap.AtvLiveMapVehi
 import com.briratro.presentation.mobile.android.sprite.ui.place.AtvPlaceList;
 import com.briratro.presentation.mobile.android.sprite.ui.replay.AtvReplayVehicleList;
 import com.briratro.presentation.mobile.android.sprite.ui.scorecard.AtvScorecardSelectionList;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.DeviceToolBox;
+import com.telmera.vzcalerts.utils.DeviceToolBox;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.DialogUtils;
 import com.briratro.presentation.mobile.android.sprite.ui.webview.AtvWebview;
 import com.briratro.presentation.mobile.android.sprite.ui.webview.WebviewIntentFactory;

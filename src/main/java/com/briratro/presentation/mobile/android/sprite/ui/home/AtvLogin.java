@@ -34,7 +34,7 @@ import com.briratro.presentation.mobile.android.sprite.preferences.AppPreference
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.FmAbstractActivity;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.DeviceToolBox;
+import com.telmera.vzcalerts.utils.DeviceToolBox;
 import com.briratro.presentation.mobile.android.sprite.ui.webview.AtvWebview;
 import com.briratro.presentation.mobile.android.sprite.ui.webview.IUXSingleSelectionListDialogFragmentCallback;
 import com.briratro.presentation.mobile.android.sprite.ui.webview.UXSingleSelectionListDialogFragment;

@@ -53,8 +53,8 @@ import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.BitmapUtils;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.DateUtility;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.DialogUtils;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.GoogleMapExt;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.NetworkUtils;
+import com.telmera.vzcalerts.utils.GoogleMapExt;
+import com.briratro.presentation.mobile.android.sprite.utils.DeviceUtility;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.StreetViewThumbnailUtil;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.StreetViewUtils;
 import com.briratro.presentation.mobile.android.sprite.utils.LocationUtils;
@@ -1598,10 +1598,10 @@ public class FragmentLiveMapVehicleMap extends FmAbstractFragment implements
     /**
      * Checks if a network connection is present and, if it's not, displays a message.
      *
-     * @param context The {@link Context} required by the {@link NetworkUtils} utility class.
+     * @param context The {@link Context} required by the {@link DeviceUtility} utility class.
      */
     private void checkNetworkConnection(Context context) {
-        if (NetworkUtils.hasConnection(context)) {
+        if (DeviceUtility.isDeviceOnline(context)) {
             hideNoNetworkConnectionWarning();
         } else {
             //we show the missing network icon and update last update time

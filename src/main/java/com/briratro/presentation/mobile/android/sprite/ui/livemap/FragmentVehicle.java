@@ -48,7 +48,7 @@ import com.briratro.presentation.mobile.android.sprite.service.UpdateEntityServi
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.FmAbstractFragment;
 import com.briratro.presentation.mobile.android.sprite.ui.group.AtvGroupTree;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.DeviceToolBox;
+import com.telmera.vzcalerts.utils.DeviceToolBox;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -54,7 +54,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.fragment.BaseFragment;
 import com.briratro.presentation.mobile.android.sprite.ui.group.AtvGroupTree;
 import com.briratro.presentation.mobile.android.sprite.ui.presenter.LiveVehicleListPresenter;
 import com.briratro.presentation.mobile.android.sprite.ui.presenter.Presenter;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.DeviceToolBox;
+import com.telmera.vzcalerts.utils.DeviceToolBox;
 import com.briratro.presentation.mobile.android.sprite.ui.view.VehicleEventListView;
 import com.briratro.presentation.mobile.android.sprite.utils.log.Logger;
 

@@ -46,7 +46,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.map.FMMapViewListener;
 import com.briratro.presentation.mobile.android.sprite.ui.map.FmMapFragment;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.BitmapUtils;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.GoogleMapExt;
+import com.telmera.vzcalerts.utils.GoogleMapExt;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.StringUtils;
 import com.briratro.presentation.mobile.android.sprite.utils.LocationUtils;
 import com.google.android.gms.location.FusedLocationProviderClient;

@@ -42,7 +42,7 @@ import com.briratro.presentation.mobile.android.sprite.model.local.PlaceCategory
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.FmAbstractFragment;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.DeviceToolBox;
+import com.telmera.vzcalerts.utils.DeviceToolBox;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.DialogUtils;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.briratro.manager.core.model.Group;
 import com.briratro.presentation.mobile.android.sprite.DataManager;
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.DeviceToolBox;
+import com.telmera.vzcalerts.utils.DeviceToolBox;
 import com.briratro.presentation.mobile.android.sprite.ui.view.VehicleDriverView;
 import com.briratro.presentation.mobile.android.sprite.utils.VehicleDriverSearchParams;
 

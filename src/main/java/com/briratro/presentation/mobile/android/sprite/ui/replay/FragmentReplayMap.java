@@ -31,7 +31,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.map.FmMapFragment;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.BitmapUtils;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.DateUtility;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.GoogleMapExt;
+import com.telmera.vzcalerts.utils.GoogleMapExt;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;

@@ -57,6 +57,8 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.telmera.reportsmodule.utility.TypefaceSpan;
+import com.telmera.vzcalerts.utils.DeviceToolBox;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;

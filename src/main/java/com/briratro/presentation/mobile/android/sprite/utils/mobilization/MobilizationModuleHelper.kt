@@ -61,7 +61,7 @@ object MobilizationModuleHelper {
 
     // Indexes 1 and 2 both give US_LIVE; any other index throws IllegalStateException, which
     // reaches the caller of initialize.
-    return when (appPreferences.selectedServerIndexPreference) {
+    return when (appPreferences.getSelectedServerIndexPreference()) {
       0 -> Environment.EU_LIVE
       1 -> Environment.US_LIVE
       2 -> Environment.US_LIVE

@@ -36,7 +36,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.FmAbstractFragment;
 import com.briratro.presentation.mobile.android.sprite.ui.driverdispatch.workorder.AtvWorkOrderCreation;
 import com.briratro.presentation.mobile.android.sprite.ui.garmin.AtvGarminMap;
 import com.briratro.presentation.mobile.android.sprite.ui.home.AtvHome;
-import com.briratro.presentation.mobile.android.sprite.ui.utility.DeviceToolBox;
+import com.telmera.vzcalerts.utils.DeviceToolBox;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.DialogUtils;
 import com.briratro.presentation.mobile.android.sprite.ui.vehicle.IBaseVehicleList;
 
