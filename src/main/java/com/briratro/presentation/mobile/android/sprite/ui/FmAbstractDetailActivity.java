@@ -7,8 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.briratro.presentation.mobile.android.sprite.R;
 
 /**
- * Shell of a detail screen on a phone: the drawer around one detail fragment
- * (activity_tablet_detail).
+ * Shell for a screen that shows one detail fragment, with the navigation drawer of every screen.
  */
 public abstract class FmAbstractDetailActivity extends FmAbstractActivity {
 
