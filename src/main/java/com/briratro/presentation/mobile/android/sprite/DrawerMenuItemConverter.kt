@@ -61,8 +61,8 @@ fun getDashboardItems(genericItemList: List<GenericDrawerMenuCommand>): List<Das
     for (item in genericItemList) {
         itemList.add(
             object : DashboardDrawerMenuCommand {
-                override fun execute(context: Context) {
-                    item.execute(context)
+                override fun execute(context: Context?) {
+                    item.execute(context!!)
                 }
 
                 override fun titleResId(): Int {

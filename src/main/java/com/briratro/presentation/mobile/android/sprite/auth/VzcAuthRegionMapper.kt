@@ -17,13 +17,13 @@ object VzcAuthRegionMapper {
         // instead of returning a fallback.
         val region = fromCakeSliceRegion(
             RegionData.Key.valueOf(
-                RegionData.regions[cakeSliceIndex].key
+                RegionData.getRegions()[cakeSliceIndex].key
             )
         )
 
         // Yields -1 when the mapped region is absent from regionListForAuth. AP_LIVE and US_LIVE
         // give the same index.
-        return regionListForAuth.indexOf(region)
+        return getRegionListForAuth().indexOf(region)
     }
 
     fun fromCakeSliceRegion(cakeSliceIndex: RegionData.Key): VZCRegion {

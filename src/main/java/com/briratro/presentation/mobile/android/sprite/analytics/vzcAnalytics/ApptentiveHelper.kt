@@ -24,7 +24,7 @@ class ApptentiveHelper @Inject constructor(
 	/**
 	 * Fetched when the helper is constructed, before start() runs.
 	 */
-	private val analytics: VZCAnalyticsInterface = VZCAnalytics.getInstance()
+	private val analytics: VZCAnalyticsInterface = VZCAnalytics.instance
 
 	/**
 	 * Registers Apptentive as the only provider, configured with the injected key and signature.

@@ -1,11 +1,13 @@
 package com.briratro.presentation.mobile.android.sprite.analytics.zaltavia
 
+import com.telmera.mobilization.util.MobilizationEventLogger
+
 /**
  * Zaltavia analytics for the manager app. Some failure events come in two forms: one without
  * a code, and one taking an Int code that is attached as the "Code" attribute under the same event
  * name.
  */
-interface ManagerAppZaltaviaTracker {
+interface ManagerAppZaltaviaTracker : MobilizationEventLogger {
     fun logLegacyImmobilizerClicked()
     fun logNewBusinessImmobilizeFlowStarted()
     fun logNewBusinessReMobilizeFlowStarted()
