@@ -46,7 +46,7 @@ class AuthHelperTest {
     @Before
     fun setUp() {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        authHelper = buildAuthHelper(context, server)
+        authHelper = buildAuthHelper(context, testLocation(server))
         LocalBroadcastManager.getInstance(context).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 events += intent.getSerializableExtra(AuthHelper.KEY_AUTH_EVENT_TYPE) as AuthHelper.AuthEventType
@@ -101,6 +101,29 @@ class AuthHelperTest {
         assertEquals("/token/token/GenerateToken", server.takeRequest().path)
         assertEquals("Bearer token-2", server.takeRequest().getHeader("Authorization"))
         assertEquals("token-2", authHelper.token)
+    }
+
+    @Test
+    fun theLegacyOkHttp2InterceptorsSendAndRenewTheToken() {
+        server.enqueue(MockResponse().setBody("\"token-1\""))
+        signIn("secret")
+        server.takeRequest()
+        server.enqueue(MockResponse().setResponseCode(401))
+        server.enqueue(MockResponse().setBody("\"token-2\""))
+        server.enqueue(MockResponse().setBody("vehicles"))
+
+        val client = com.squareup.okhttp.OkHttpClient()
+        client.interceptors().add(authHelper.getAuthTokenHttpRequestInterceptorLegacy("Robolectric", "device-1"))
+        client.interceptors().add(authHelper.tokenRenewalInterceptorLegacy)
+        val url = server.url("/MobileService.svc/vehicles").toString()
+        val response = client.newCall(com.squareup.okhttp.Request.Builder().url(url).build()).execute()
+
+        assertEquals("vehicles", response.body().string())
+        val first = server.takeRequest()
+        assertEquals("Bearer token-1", first.getHeader("Authorization"))
+        assertEquals("device-1", first.getHeader("DeviceUUID"))
+        assertEquals("/token/token/GenerateToken", server.takeRequest().path)
+        assertEquals("Bearer token-2", server.takeRequest().getHeader("Authorization"))
     }
 
     @Test
