@@ -104,6 +104,11 @@ def link(libs):
     for i in inputs:
         cmd += ["-R", i]
     run(*cmd)
+    # aapt2 writes a Manifest class for the manifest's own permissions; the first commit holds it
+    for root, _, files in os.walk(gen):
+        for f in files:
+            if f == "Manifest.java" and os.path.isfile(os.path.join(base, "src", "main", "java", os.path.relpath(root, gen), f)):
+                os.remove(os.path.join(root, f))
 
 
 def copy_sources():

@@ -1,15 +1,15 @@
 package com.briratro.presentation.mobile.android.sprite.model.local;
 
-import java.io.Serializable;
+import android.location.Address;
 
 /**
  * A stop picked on the map, to be sent to a vehicle's navigation device.
  */
-public class NavigationDeviceStop implements Serializable {
+public class NavigationDeviceStop {
 
     private double latitude;
     private double longitude;
-    private String address;
+    private Address address;
     private String description;
 
     public double getLatitude() {
@@ -28,11 +28,11 @@ public class NavigationDeviceStop implements Serializable {
         this.longitude = longitude;
     }
 
-    public String getAddress() {
+    public Address getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
+    public void setAddress(Address address) {
         this.address = address;
     }
 

@@ -86,6 +86,10 @@ public class SlidingPanelLayout extends ViewGroup {
         setAnchorPoint((float) bottom / panel.getHeight());
     }
 
+    public void expandPanel() {
+        expandPanel(1f);
+    }
+
     public void expandPanel(float offset) {
         smoothSlideTo(offset);
     }

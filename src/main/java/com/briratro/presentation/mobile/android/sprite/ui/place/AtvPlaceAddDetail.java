@@ -21,6 +21,7 @@ import com.briratro.presentation.mobile.android.sprite.model.api.CreatePlaceRequ
 import com.briratro.presentation.mobile.android.sprite.model.local.PlaceCategory;
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.FmAbstractActivity;
+import com.briratro.presentation.mobile.android.sprite.model.local.Group;
 import com.briratro.presentation.mobile.android.sprite.ui.group.AtvGroupTree;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
 
@@ -201,7 +202,7 @@ public class AtvPlaceAddDetail extends FmAbstractActivity implements IPlaceAddDe
             placeToCreate.setCategoryId(category.getCategoryId());
             btnCategory.setText(AppUIUtils.getPlaceCategoryDisplay(getApplicationContext(), category));
         } else if (requestCode == GROUP_REQUEST_CODE && resultCode == RESULT_OK) {
-            List<Integer> groupIDs = ((AppUIShareData) getApplicationContext()).getSelectedGroups();
+            List<Group> groupIDs = ((AppUIShareData) getApplicationContext()).getSelectedGroups();
             // A null selection leaves the earlier groups and button text unchanged.
             if (groupIDs != null) {
                 placeToCreate.setGroups(groupIDs);

@@ -236,17 +236,14 @@ public class VehicleEventPresentation implements Presentable {
         });
     }
 
-    @Override
     public int getCheckboxResourceOff() {
         return R.drawable.check_mark_off;
     }
 
-    @Override
     public int getCheckboxResourceOn() {
         return R.drawable.check_mark_on;
     }
 
-    @Override
     public boolean hasPosition() {
         return true;
     }
