@@ -170,12 +170,12 @@ public class AppUIUtils {
 
     public static int getVehiclePositionIcoResIDByStatusAndDirection(VehicleEvent eventId, int direction) {
         CompassDirections directions = getCompassDirection(direction);
-        // 0 is returned for MOVING and for any event not listed, so callers must treat 0 as no
-        // resource.
+        // A moving vehicle shows its heading. 0 is returned for any event not listed, so callers
+        // must treat 0 as no resource.
         int positionIcoResID = 0;
 
         switch (eventId) {
-            case DRIVING:
+            case MOVING:
                 if (directions == AppUIUtils.CompassDirections.E) {
                     positionIcoResID = R.drawable.ic_drive_icon_e;
                 } else if (directions == AppUIUtils.CompassDirections.N) {
@@ -200,12 +200,10 @@ public class AppUIUtils {
             case LOSS_OF_SIGNAL:
                 positionIcoResID = R.drawable.livemap_loss_signal;
                 break;
-            case MOVING:
-                break;
-            case PANIC_BUTTON:
+            case PANIC:
                 positionIcoResID = R.drawable.livemap_panic;
                 break;
-            case PRIVACY:
+            case PRIVATE:
                 positionIcoResID = R.drawable.ic_privacy;
                 break;
             case STOPPED:
