@@ -1,5 +1,6 @@
 package com.telmera.vzcdashboard
 
+import android.app.AlertDialog
 import android.app.Application
 import android.content.ContextWrapper
 import android.content.Intent
@@ -36,6 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The dashboard module's jobs as the host app drives them through VZCDashboardCoordinator, against a
@@ -49,12 +53,17 @@ class DashboardModuleTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()
     private val metricGroups = mutableListOf<String>()
+    private val requests = mutableListOf<String>()
+    private val events = mutableListOf<String>()
+    private var failingPath: String? = null
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val url = request.requestUrl!!
+                requests += url.encodedPath()
+                if (url.encodedPath() == failingPath) return MockResponse().setResponseCode(500)
                 val body = when (url.encodedPath()) {
                     "/MobileService.svc/configuration" -> CONFIGURATION
                     "/EntityService.svc/entity/vehicle" -> """{"lastUpdated":7,"vehicles":[$VAN_1,$VAN_2]}"""
@@ -78,7 +87,9 @@ class DashboardModuleTest {
         })
         VZCDashboardCoordinator.getInstance().addAnalyticsEvent(object : Analytics {
             override fun trackEvent(event: String) {}
-            override fun trackEvent(event: String, parameters: Map<String, String>?) {}
+            override fun trackEvent(event: String, parameters: Map<String, String>?) {
+                events += "$event $parameters"
+            }
         })
     }
 
@@ -98,6 +109,37 @@ class DashboardModuleTest {
         assertEquals(listOf("1 11", "2 12"), rows("SELECT groupId, vehicleId FROM GroupVehiclesDB"))
         assertEquals(listOf("1 dd/MM/yyyy EUR"), rows("SELECT id, dateformat, currency FROM ConfigurationDB"))
         assertEquals(listOf("DASHBOARD 1"), rows("SELECT featureCode, allowed FROM FeatureDB"))
+    }
+
+    @Test
+    fun aFailedDownloadIsReportedAndTheDashboardIsNotOpened() {
+        failingPath = "/EntityService.svc/entity/driver"
+        VZCDashboardCoordinator.getInstance().launchDashboard(app)
+        val syncActivity = startSync()
+
+        val dialog = waitFor("dialog") { ShadowAlertDialog.getLatestAlertDialog() }
+        assertEquals(app.getString(R.string.dashboard_sync_not_complete), shadowOf(dialog).message)
+        assertEquals(listOf("vzcdashboard_sync_data_error {error=DRIVER: HTTP 500 Server Error}"), events)
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(syncActivity.isFinishing)
+        assertEquals(null, shadowOf(syncActivity).nextStartedActivity)
+    }
+
+    @Test
+    fun aSecondSyncWithinTheHourFetchesNothingAndOpensTheDashboard() {
+        sync()
+        requests.clear()
+        VZCDashboardCoordinator.getInstance().launchDashboard(app)
+        val syncActivity = Robolectric.buildActivity(SyncDataActivity::class.java, shadowOf(app as ContextWrapper).nextStartedActivity).setup().get()
+        val serviceIntent = shadowOf(app as ContextWrapper).nextStartedService
+
+        // On the main thread, since Robolectric's ResultReceiver answers on the sending thread; nothing is fetched or stored.
+        val service = Robolectric.buildService(SyncDataService::class.java, serviceIntent).create().get()
+        ReflectionHelpers.callInstanceMethod<Unit>(service, "onHandleIntent", ClassParameter.from(Intent::class.java, serviceIntent))
+
+        assertEquals(AtvDashboard::class.java.name, shadowOf(syncActivity).nextStartedActivity.component!!.className)
+        assertEquals(emptyList<String>(), requests)
     }
 
     @Test
@@ -157,10 +199,16 @@ class DashboardModuleTest {
     /** Opens the dashboard as the host does and lets the sync service run; returns the activity it starts next. */
     private fun sync(): Intent {
         VZCDashboardCoordinator.getInstance().launchDashboard(app)
+        val syncActivity = startSync()
+        return waitFor("dashboard start") { shadowOf(syncActivity).nextStartedActivity }
+    }
+
+    /** Starts the activity that launchDashboard asked for, and the service that it asks for. */
+    private fun startSync(): SyncDataActivity {
         val syncActivity = Robolectric.buildActivity(SyncDataActivity::class.java, shadowOf(app as ContextWrapper).nextStartedActivity).setup()
         val serviceIntent = shadowOf(app as ContextWrapper).nextStartedService
         Robolectric.buildService(SyncDataService::class.java, serviceIntent).create().startCommand(0, 1)
-        return waitFor("dashboard start") { shadowOf(syncActivity.get()).nextStartedActivity }
+        return syncActivity.get()
     }
 
     private fun chartFragment(activity: AtvDashboard): Fragment? =
