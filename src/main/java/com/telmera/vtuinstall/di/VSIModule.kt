@@ -88,7 +88,7 @@ fun accessModule(
     single { webResProvider }
     // The logger comes from the host's auth provider registered just above. As a single, it is
     // read once on first request and that instance is reused afterwards.
-    single<VtuInstallLogger> { get<VtuSelfInstallAuthenticationProvider>().logger }
+    single<VtuInstallLogger> { get<VtuSelfInstallAuthenticationProvider>().getLogger() }
 }
 
 /**

@@ -25,22 +25,22 @@ class RetrofitClientProvider(
     fun createTrackerApiClient(): TrackerApi {
         // The region is read each time a client is created, so a client built earlier keeps its
         // old base URL.
-        return buildRetrofit(authenticationProvider.region.deviceInstallBaseUrl)
+        return buildRetrofit(authenticationProvider.getRegion().deviceInstallBaseUrl)
             .create(TrackerApi::class.java)
     }
 
     fun createPermissionApiClient(): PermissionApi {
-        return buildRetrofit(authenticationProvider.region.cmdApiBaseUrl)
+        return buildRetrofit(authenticationProvider.getRegion().cmdApiBaseUrl)
             .create(PermissionApi::class.java)
     }
 
     fun createVehicleLookupApiClient(): VehicleLookupApi {
-        return buildRetrofit(authenticationProvider.region.deviceInstallBaseUrl)
+        return buildRetrofit(authenticationProvider.getRegion().deviceInstallBaseUrl)
             .create(VehicleLookupApi::class.java)
     }
 
     fun createCompatibilityApiClient(): CompatibilityApi {
-        return buildRetrofit(authenticationProvider.region.deviceInstallBaseUrl)
+        return buildRetrofit(authenticationProvider.getRegion().deviceInstallBaseUrl)
             .create(CompatibilityApi::class.java)
     }
 
@@ -66,8 +66,8 @@ class RetrofitClientProvider(
             .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
             .readTimeout(TIMEOUT, TimeUnit.SECONDS)
             .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
-            .addInterceptor(authenticationProvider.authorizationInterceptor)
-            .addInterceptor(authenticationProvider.tokenInterceptor)
+            .addInterceptor(authenticationProvider.getAuthorizationInterceptor())
+            .addInterceptor(authenticationProvider.getTokenInterceptor())
             .build()
     }
 

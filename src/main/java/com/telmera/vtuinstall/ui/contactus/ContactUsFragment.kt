@@ -44,6 +44,6 @@ class ContactUsFragment : Fragment(), VSIComponent {
         // Client and JavaScript are set before loadUrl so the first load already uses them.
         requireView().findViewById<WebView>(R.id.webView_page).webViewClient = VtuWebViewClient()
         requireView().findViewById<WebView>(R.id.webView_page).settings.javaScriptEnabled = true
-        requireView().findViewById<WebView>(R.id.webView_page).loadUrl(webResourceProvider.getContactUsUrl())
+        requireView().findViewById<WebView>(R.id.webView_page).loadUrl(webResourceProvider.contactUsUrl)
     }
 }

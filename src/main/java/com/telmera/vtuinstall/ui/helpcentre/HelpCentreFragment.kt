@@ -42,6 +42,6 @@ class HelpCentreFragment : Fragment(), VSIComponent {
         // Client and JavaScript are set before loadUrl so the first page load already uses both.
         requireView().findViewById<WebView>(R.id.webView_page).webViewClient = VtuWebViewClient()
         requireView().findViewById<WebView>(R.id.webView_page).settings.javaScriptEnabled = true
-        requireView().findViewById<WebView>(R.id.webView_page).loadUrl(webResourceProvider.getHelpCenterUrl())
+        requireView().findViewById<WebView>(R.id.webView_page).loadUrl(webResourceProvider.helpCenterUrl)
     }
 }

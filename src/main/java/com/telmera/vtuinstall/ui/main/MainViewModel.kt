@@ -79,11 +79,11 @@ internal class MainViewModel(
     var isSwapFlow: Boolean = false
     var isFailEnabled: Boolean = false
     fun updateCaICompatibilityModel(compatibilityModel: CompatibilityModel) {
-        caIAnalyticsData = caIAnalyticsData.copy(make = compatibilityModel.make)
+        caIAnalyticsData = caIAnalyticsData.copy(vtuVehicleType = compatibilityModel.make)
     }
 
     fun updateCaIProductType(prodType: String) {
-        caIAnalyticsData = caIAnalyticsData.copy(productType = prodType)
+        caIAnalyticsData = caIAnalyticsData.copy(prodType = prodType)
     }
 
 
@@ -93,13 +93,13 @@ internal class MainViewModel(
 
 
     fun updateCaIVtuCableType(cableType: String) {
-        caIAnalyticsData = caIAnalyticsData.copy(vtuModelCable = cableType)
+        caIAnalyticsData = caIAnalyticsData.copy(vtuCableType = cableType)
     }
 
 
     fun updateCaIVtuCompatibilityType(compatibilityType: String) {
         caIAnalyticsData =
-            caIAnalyticsData.copy(compatibilityType = compatibilityType)
+            caIAnalyticsData.copy(vtuCompatibilityType = compatibilityType)
     }
 
     override fun onCleared() {

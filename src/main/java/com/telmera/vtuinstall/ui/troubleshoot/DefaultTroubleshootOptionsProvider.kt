@@ -1,6 +1,6 @@
 package com.telmera.vtuinstall.ui.troubleshoot
 
-fun getInstallationTroubleshoot() = arrayOf(
+val installationTroubleshoot = arrayOf(
     TroubleshootOption.TryAgain,
     TroubleshootOption.ContactSupport,
 )
@@ -8,7 +8,7 @@ fun getInstallationTroubleshoot() = arrayOf(
 /**
  * Same first two options as getInstallationTroubleshoot, plus InstallLater and FailInstallation.
  */
-fun getInstallationTroubleshootAllowFailure() = arrayOf(
+val installationTroubleshootAllowFailure = arrayOf(
     TroubleshootOption.TryAgain,
     TroubleshootOption.ContactSupport,
     TroubleshootOption.InstallLater,

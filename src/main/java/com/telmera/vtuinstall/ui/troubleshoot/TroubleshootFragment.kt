@@ -67,10 +67,10 @@ internal class TroubleshootFragment : DialogFragment(), VSIComponent {
          * Both sides use their parentFragmentManager, so the listening fragment must share it with
          * this dialog.
          */
-        fun Fragment.troubleshootingResultListener(listener: (option: TroubleshootOption) -> Unit) {
+        fun troubleshootingResultListener(fragment: Fragment, listener: (option: TroubleshootOption) -> Unit) {
             // Results under REQUEST_KEY are only ever set with an option, so the !! expects
             // RESULT_KEY to be present.
-            setFragmentResultListener(REQUEST_KEY) { _, bundle ->
+            fragment.setFragmentResultListener(REQUEST_KEY) { _, bundle ->
                 listener(bundle.getParcelable(RESULT_KEY)!!)
             }
         }

@@ -107,14 +107,14 @@ class VehicleListFragment : Fragment(), VSIComponent {
                 mainViewModel.updateVehicle(null)
                 findNavController().navigate(R.id.action_vehicleListFragment_to_fragmentVtuScan)
 
-                analytics.log(VTUInstallNewVehicle(mainViewModel.getCaIAnalyticsData()))
+                analytics.log(VTUInstallNewVehicle(mainViewModel.caIAnalyticsData))
             }
         )
 
         viewModel.onSearchClickEvent.observe(
             viewLifecycleOwner,
             Observer {
-                analytics.log(VTUInstallSearch(mainViewModel.getCaIAnalyticsData()))
+                analytics.log(VTUInstallSearch(mainViewModel.caIAnalyticsData))
 
                 // The dialog reports its pick through vehicleSelectedCallBack, which selects and
                 // navigates at once, skipping the Next button.
@@ -134,7 +134,7 @@ class VehicleListFragment : Fragment(), VSIComponent {
                 it?.apply {
                     if (it) {
                         showNextButton()
-                        analytics.log(VTUInstallVehicleSelected(mainViewModel.getCaIAnalyticsData()))
+                        analytics.log(VTUInstallVehicleSelected(mainViewModel.caIAnalyticsData))
                     } else {
                         hideNextButton()
                     }

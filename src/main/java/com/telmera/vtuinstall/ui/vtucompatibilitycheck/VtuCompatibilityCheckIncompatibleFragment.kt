@@ -55,7 +55,7 @@ class VtuCompatibilityCheckIncompatibleFragment :
         _binding?.viewModel = vtuCompatibilityCheckViewModel
         // Clears the shared ECM flag each time this view is built, so this screen always starts in
         // the non-ECM state.
-        mainViewModel.isECM().value = false
+        mainViewModel.isECM.value = false
         return binding.root
     }
 
@@ -99,7 +99,7 @@ class VtuCompatibilityCheckIncompatibleFragment :
             findNavController().navigate(R.id.action_vtuCompatibilityCheckIncompatibleFragment_to_helpCentreFragment)
         }
         vtuCompatibilityCheckViewModel.onVehicleCompatibilityEditPressed.observe(viewLifecycleOwner) {
-            analytics.log(VTUInstallCompatibilityResultVehicleDetailsCardButton(mainViewModel.getCaIAnalyticsData()))
+            analytics.log(VTUInstallCompatibilityResultVehicleDetailsCardButton(mainViewModel.caIAnalyticsData))
             findNavController().navigate(R.id.action_vtuCompatibilityCheckIncompatibleFragment_to_vtuCompatibilityCheckManualEntryFragment)
         }
         vtuCompatibilityCheckViewModel.onVehicleCompatibilityGPSHelpPressed.observe(viewLifecycleOwner) {
@@ -108,7 +108,7 @@ class VtuCompatibilityCheckIncompatibleFragment :
     }
 
     private fun openHelpCenter() {
-        analytics.log(VTUInstallCompatibilityResultHelpAboutCompatibilityButton(mainViewModel.getCaIAnalyticsData()))
+        analytics.log(VTUInstallCompatibilityResultHelpAboutCompatibilityButton(mainViewModel.caIAnalyticsData))
         navigateToWebView(
             findNavController(),
             R.id.action_vtuCompatibilityCheckIncompatibleFragment_to_genericWebViewFragment,
@@ -119,7 +119,7 @@ class VtuCompatibilityCheckIncompatibleFragment :
     private fun onConfirmButtonClicked() {
         binding.confirmButtonClicked =
             View.OnClickListener {
-                analytics.log(VTUInstallCompatibilityResultConfirmButton(mainViewModel.getCaIAnalyticsData()))
+                analytics.log(VTUInstallCompatibilityResultConfirmButton(mainViewModel.caIAnalyticsData))
                 findNavController().navigate(R.id.action_vtuCompatibilityCheckIncompatibleFragment_to_cables_and_install)
             }
     }
@@ -128,7 +128,7 @@ class VtuCompatibilityCheckIncompatibleFragment :
         VtuSetupDialogs.createDiscardDialog(context = requireContext()) {
             // In the swap flow the whole activity closes. Otherwise the user returns to the
             // vehicle list.
-            if (mainViewModel.isSwapFlow()) {
+            if (mainViewModel.isSwapFlow) {
                 requireActivity().finish()
             } else {
                 findNavController().navigate(R.id.action_vtuCompatibilityCheckIncompatibleFragment_to_vehicleListFragment)

@@ -50,7 +50,7 @@ class VtuCompatibilityConfirmationFragment : Fragment(), VSIComponent {
      * changes to isFailEnabled are not picked up.
      */
     private val compatibilityTroubleshootOptions: Array<TroubleshootOption> by lazy {
-        if (mainViewModel.isFailEnabled()) {
+        if (mainViewModel.isFailEnabled) {
             installationTroubleshootAllowFailure
         } else {
             installationTroubleshoot
@@ -105,9 +105,9 @@ class VtuCompatibilityConfirmationFragment : Fragment(), VSIComponent {
         }
         // Logged here, so the page view fires again each time the view is recreated, such as on
         // return from the back stack.
-        analytics.log(VTUVehicleCompatibilityResultPageView(mainViewModel.getCaIAnalyticsData()))
+        analytics.log(VTUVehicleCompatibilityResultPageView(mainViewModel.caIAnalyticsData))
         // postValue applies the value asynchronously on the main thread.
-        mainViewModel.isECM().postValue(true)
+        mainViewModel.isECM.postValue(true)
         return binding.root
     }
 
@@ -122,7 +122,7 @@ class VtuCompatibilityConfirmationFragment : Fragment(), VSIComponent {
         ) {
             onBackPress()
             // Logged on every back press, whether or not the discard dialog is later confirmed.
-            analytics.log(VTUInstallCompatibilityResultExitButton(mainViewModel.getCaIAnalyticsData()))
+            analytics.log(VTUInstallCompatibilityResultExitButton(mainViewModel.caIAnalyticsData))
         }
         eventViewModel.setHelpButtonVisibility(false)
         observers()
@@ -135,7 +135,7 @@ class VtuCompatibilityConfirmationFragment : Fragment(), VSIComponent {
         ) {
             analytics.log(
                 VTUInstallCompatibilityResultHelpAboutCompatibilityButton(
-                    mainViewModel.getCaIAnalyticsData()
+                    mainViewModel.caIAnalyticsData
                 )
             )
             findNavController().navigate(R.id.action_vtuCompatibilityConfirmationFragment_to_learnMoreFragment)
@@ -146,7 +146,7 @@ class VtuCompatibilityConfirmationFragment : Fragment(), VSIComponent {
         ) {
             analytics.log(
                 VTUInstallCompatibilityResultVehicleDetailsCardButton(
-                    mainViewModel.getCaIAnalyticsData()
+                    mainViewModel.caIAnalyticsData
                 )
             )
             findNavController().navigate(R.id.action_vtuCompatibilityConfirmationFragment_to_vtuCompatibilityCheckManualEntryFragment)
@@ -155,7 +155,7 @@ class VtuCompatibilityConfirmationFragment : Fragment(), VSIComponent {
         vtuCompatibilityCheckViewModel.onVehicleCompatibilityConfirmationNavigation.observe(
             viewLifecycleOwner
         ) { compatibilityModel ->
-            analytics.log(VTUInstallCompatibilityResultConfirmButton(mainViewModel.getCaIAnalyticsData()))
+            analytics.log(VTUInstallCompatibilityResultConfirmButton(mainViewModel.caIAnalyticsData))
             with(mainViewModel) {
                 // The model is stored before navigating, so the next screen reads the confirmed
                 // compatibility data.
@@ -211,7 +211,7 @@ class VtuCompatibilityConfirmationFragment : Fragment(), VSIComponent {
     private fun onBackPress() {
         VtuSetupDialogs.createDiscardDialog(requireContext()) {
             // A swap flow ends the whole activity; otherwise the user returns to the vehicle list.
-            if (mainViewModel.isSwapFlow()) {
+            if (mainViewModel.isSwapFlow) {
                 requireActivity().finish()
             } else {
                 findNavController().navigate(

@@ -144,8 +144,8 @@ class VtuManualInputFragment : Fragment(), VSIComponent {
             IdentifyTrackingDeviceViewState.TransferNotAllowed -> {
                 TrackerDialogHelper.transferenceDetected(
                     requireContext(),
-                    onContactSupport = { navigateToContactUs() },
-                    onLogHasBeenStored = {},
+                    onCallSupportTapped = { navigateToContactUs() },
+                    onTryAgainTapped = {},
                 )
             }
 
@@ -170,7 +170,7 @@ class VtuManualInputFragment : Fragment(), VSIComponent {
                 showLoading()
                 val barcode = editTextEsn.text.toString()
                 scanViewModel.requestVtuInformation(
-                    barcode = barcode,
+                    identifier = barcode,
                     vehicleId = mainViewModel.vehicle.value?.vehicleId
                 )
             }
@@ -297,8 +297,8 @@ class VtuManualInputFragment : Fragment(), VSIComponent {
     private fun onVtuNotFound() {
         TrackerDialogHelper.trackerNotFound(
             requireContext(),
-            onNavigateToTroubleshoot = { navigateToTroubleshoot() },
-            onLogHasBeenStored = {}
+            onTroubleshootButtonTapped = { navigateToTroubleshoot() },
+            onTryAgainTapped = {}
         )
     }
 
@@ -317,7 +317,7 @@ class VtuManualInputFragment : Fragment(), VSIComponent {
     private fun validateNavigationToCompatibilityScreen() {
         // A vehicle that is not new always goes to the replace-unit screen, whichever event
         // arrived.
-        if (mainViewModel.isNewVehicle()) {
+        if (mainViewModel.isNewVehicle) {
             navigateToCompatibilityCheckScreen()
         } else {
             navigateToReplaceUnitTrackingScreen()
@@ -325,7 +325,7 @@ class VtuManualInputFragment : Fragment(), VSIComponent {
     }
 
     private fun validateNavigationToDeviceSetup() {
-        if (mainViewModel.isNewVehicle()) {
+        if (mainViewModel.isNewVehicle) {
             navigateToVtuSetupScreen()
         } else {
             navigateToReplaceUnitTrackingScreen()

@@ -348,7 +348,7 @@ class VtuScanFragment : Fragment(), VSIComponent,
             binding.textViewFragmentVtuScanManualInput.isEnabled = true
             binding.switchFragmentVtuScanFlash.isEnabled = true
             scanViewModel.requestVtuInformation(
-                serialNumber = barcode,
+                identifier = barcode,
                 vehicleId = mainViewModel.vehicle.value?.vehicleId,
             )
         }

@@ -71,7 +71,7 @@ internal class VtuScanViewModel(
      * type, including null, shows TrackingFound but navigates nowhere.
      */
     private fun onVtuDetailsLoaded(vtu: TrackerResponse) {
-        if (vtu.isAssigned()) {
+        if (vtu.isAssigned) {
             _identifyTrackingState.value = IdentifyTrackingDeviceViewState.TransferNotAllowed
             return
         }

@@ -80,7 +80,7 @@ class VtuSetupFragment : Fragment(), VehicleConnectionService.OnVehicleConnectio
      * The option list is chosen once, from the fail flag as it stands on first access.
      */
     val vtuSetupTroubleshootOptions by lazy {
-        if (mainViewModel.isFailEnabled())
+        if (mainViewModel.isFailEnabled)
             installationTroubleshootAllowFailure
         else
             installationTroubleshoot
@@ -310,7 +310,7 @@ class VtuSetupFragment : Fragment(), VehicleConnectionService.OnVehicleConnectio
                 Destination.POP_UP -> {
                     logAnalyticsExitClick()
 
-                    if (mainViewModel.isFailEnabled()) {
+                    if (mainViewModel.isFailEnabled) {
                         findNavController().navigate(
                             VtuSetupFragmentDirections
                                 .actionVtuSetupFragmentToExitInstallationFragment()

@@ -238,7 +238,7 @@ class VtuSetupViewModel(
                         // runs on the thread that calls subscribe, so this method must be called
                         // from the main thread.
                         _vehicleInformation.value = _vehicleInformation.value?.copy(
-                            loading = true
+                            isLoading = true
                         ) ?: Data.withLoading()
                     }
                     .subscribe(
@@ -518,10 +518,10 @@ class VtuSetupViewModel(
                 .flatMap {
                     vtuRepository.replaceVtu(
                         esn = esn,
-                        swapRequest = Swap.Request(
+                        request = Swap.Request(
                             vehicleId = vehicleId,
                             cableType = cableType,
-                            profile = vehicleProfileRequest
+                            vehicleDetail = vehicleProfileRequest
                         )
                     )
                 }
@@ -650,7 +650,7 @@ class VtuSetupViewModel(
         throwable?.let { safeThrowable ->
             _vehicleInformation.value = _vehicleInformation.value?.copy(
                 error = safeThrowable,
-                loading = false
+                isLoading = false
             ) ?: Data.withError(safeThrowable)
         }
     }

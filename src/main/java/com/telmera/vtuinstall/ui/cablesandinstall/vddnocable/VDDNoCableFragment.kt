@@ -64,7 +64,7 @@ class VDDNoCableFragment : CableFragment(), VSIComponent {
         mainViewModel.updateCaIVtuCableType("NoCable")
         // The activity-scoped view model is shared with other screens, so this overwrites any
         // earlier cable choice each time the view is created.
-        mainViewModel.getSelectedCableType().value = CABLE_TYPE_NONE
+        mainViewModel.selectedCableType.value = CABLE_TYPE_NONE
 
         logPageView()
         setupObservers()
@@ -136,7 +136,7 @@ class VDDNoCableFragment : CableFragment(), VSIComponent {
         logExitInteraction()
         // The exit is logged first either way. Without fail mode, the whole activity closes
         // instead of showing the exit screen.
-        if (mainViewModel.isFailEnabled()) {
+        if (mainViewModel.isFailEnabled) {
             findNavController()
                 .navigate(VDDNoCableFragmentDirections.actionVddNoCableFragmentToExitInstallationFragment())
         } else {

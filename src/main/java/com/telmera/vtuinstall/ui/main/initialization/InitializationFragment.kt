@@ -60,8 +60,8 @@ class InitializationFragment : Fragment(), VSIComponent {
 
     private fun startVddSwapFlow(oldEsn: String, esn: String) {
         // Both the swap path and the ESN path suppress the congrats dialog at the end.
-        mainViewModel.setShouldFinishWithoutCongratsDialog(true)
-        mainViewModel.swapFlow = true
+        mainViewModel.shouldFinishWithoutCongratsDialog = true
+        mainViewModel.isSwapFlow = true
         fetchVehicleByEsnForSwap(oldEsn, esn)
     }
 
@@ -160,7 +160,7 @@ class InitializationFragment : Fragment(), VSIComponent {
      */
     private fun validateEsn(esn: String?) {
         if (!esn.isNullOrBlank()) {
-            mainViewModel.setShouldFinishWithoutCongratsDialog(true)
+            mainViewModel.shouldFinishWithoutCongratsDialog = true
             viewModel.identifyTrackingUnit(esn)
         } else {
             navigateToVehicleList()

@@ -14,7 +14,7 @@ import com.telmera.vtuinstall.ui.vehicleselection.VehicleListViewModel
  */
 class VehicleListAdapter(
     var context: Context,
-    private var vehicleListViewModel: VehicleListViewModel
+    internal var vehicleListViewModel: VehicleListViewModel
 ) :
         PagedListAdapter<Vehicle, VehicleListViewHolder>(VehicleDiffUtilCallback()) {
     private var selectedIndex = -1
@@ -57,7 +57,7 @@ class VehicleListAdapter(
                 vehicleListViewHolder.tick.visibility = View.VISIBLE
             } else {
                 // Any vehicle that isn't the current selection also has its own flag cleared.
-                it.isSelected = false
+                it.selected = false
                 vehicleListViewHolder.tick.visibility = View.INVISIBLE
             }
 

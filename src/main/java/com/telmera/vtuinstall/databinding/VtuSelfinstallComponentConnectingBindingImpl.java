@@ -17,7 +17,7 @@ import com.telmera.vtuinstall.R;
 /**
  * This layout binds no data. The class only maps the four views.
  */
-public class ComponentConnectingBindingImpl extends ComponentConnectingBinding {
+public class VtuSelfinstallComponentConnectingBindingImpl extends VtuSelfinstallComponentConnectingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,10 +35,10 @@ public class ComponentConnectingBindingImpl extends ComponentConnectingBinding {
     }
     private long mDirtyFlags = -1;
 
-    public ComponentConnectingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VtuSelfinstallComponentConnectingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ComponentConnectingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VtuSelfinstallComponentConnectingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[0]
             , (ImageView) bindings[2]

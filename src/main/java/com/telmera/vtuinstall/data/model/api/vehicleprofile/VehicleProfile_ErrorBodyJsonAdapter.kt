@@ -1,4 +1,4 @@
-package com.telmera.vtuinstall.data.model.api
+package com.telmera.vtuinstall.data.model.api.vehicleprofile
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -1,7 +1,8 @@
-package com.telmera.vtuinstall.data.model.api
+package com.telmera.vtuinstall.data.model.api.vehicleprofile
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.telmera.vtuinstall.data.model.api.VtuResponse
 
 @JsonClass(generateAdapter = true)
 class VehicleProfile {
@@ -41,7 +42,8 @@ class VehicleProfile {
         @Json(name = "TankCapacity") val tankCapacity: Double? = null,
         @Json(name = "FuelEfficiencyCity") val fuelEfficiencyCity: Double? = null,
         @Json(name = "FuelEfficiencyHighway") val fuelEfficiencyHighway: Double? = null,
-        @Json(name = "CurrentOdometer") val currentOdometer: Double? = null
+        @Json(name = "CurrentOdometer") val currentOdometer: Double? = null,
+        @Json(name = "CableType") val cableType: String? = null
     ) {
         object Mapper {
             /**

@@ -13,7 +13,7 @@ import com.telmera.vtuinstall.R;
  * streams: the vehicle data that fills the editable fields, and the validation messages shown
  * under VIN and year.
  */
-public class FragmentVehicleInformationEditionBindingImpl extends FragmentVehicleInformationEditionBinding  {
+public class VtuSelfinstallFragmentVehicleInformationEditionBindingImpl extends VtuSelfinstallFragmentVehicleInformationEditionBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,12 +39,12 @@ public class FragmentVehicleInformationEditionBindingImpl extends FragmentVehicl
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
-    public FragmentVehicleInformationEditionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public VtuSelfinstallFragmentVehicleInformationEditionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the size of the bindings array and must be larger than the highest slot used here
         // (21). mapBindings fills each slot with the view found for it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private FragmentVehicleInformationEditionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VtuSelfinstallFragmentVehicleInformationEditionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the count of observed local fields, matching ids 0 and 1 used by
         // updateLiveDataRegistration and onFieldChange. Each cast index must match the slot the
         // layout gives that view, or the cast fails at construction.

@@ -1,4 +1,4 @@
-package com.telmera.vtuinstall.data.model.api
+package com.telmera.vtuinstall.data.model.api.vehicleprofile
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -28,6 +28,7 @@ class VehicleProfile_RequestJsonAdapter(
             "FuelEfficiencyCity",
             "FuelEfficiencyHighway",
             "CurrentOdometer",
+            "CableType",
         )
 
     private val stringAdapter: JsonAdapter<String> =
@@ -89,6 +90,7 @@ class VehicleProfile_RequestJsonAdapter(
         var fuelEfficiencyCity: Double? = null
         var fuelEfficiencyHighway: Double? = null
         var currentOdometer: Double? = null
+        var cableType: String? = null
 
         // Bit value 2^n stands for option index n, from 2 for RegistrationNumber up to 2048 for
         // CurrentOdometer. label never clears bit 1. With only label and Vin present, mask0 = -1
@@ -151,6 +153,10 @@ class VehicleProfile_RequestJsonAdapter(
                     currentOdometer = nullableDoubleAdapter.fromJson(reader)
                     mask0 = mask0 and (2048.inv())
                 }
+                12 -> {
+                    cableType = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and (4096.inv())
+                }
                 -1 -> {
                     // Unknown keys are consumed with their values so the reader stays on the next
                     // name.
@@ -178,6 +184,7 @@ class VehicleProfile_RequestJsonAdapter(
                     Double::class.javaPrimitiveType, // fuelEfficiencyCity
                     Double::class.javaPrimitiveType, // fuelEfficiencyHighway
                     Double::class.javaPrimitiveType, // currentOdometer
+                    String::class.java, // cableType
                     Int::class.javaPrimitiveType,
                     // mask0
                     Util.DEFAULT_CONSTRUCTOR_MARKER,
@@ -195,6 +202,7 @@ class VehicleProfile_RequestJsonAdapter(
                 fuelEfficiencyCity,
                 fuelEfficiencyHighway,
                 currentOdometer,
+                cableType,
                 mask0,
                 null,
             )
@@ -247,6 +255,9 @@ class VehicleProfile_RequestJsonAdapter(
 
         writer.name("CurrentOdometer")
         nullableDoubleAdapter.toJson(writer, value.currentOdometer)
+
+        writer.name("CableType")
+        nullableStringAdapter.toJson(writer, value.cableType)
 
         writer.endObject()
     }

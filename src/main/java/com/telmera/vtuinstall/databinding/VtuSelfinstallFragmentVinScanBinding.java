@@ -21,9 +21,9 @@ import com.telmera.vtuinstall.ui.vinscan.VinScanViewModel;
 
 /**
  * Base type for the fragment_vin_scan layout. It holds the views that have ids plus the bindable
- * viewModel, and FragmentVinScanBindingImpl supplies the binding logic.
+ * viewModel, and VtuSelfinstallFragmentVinScanBindingImpl supplies the binding logic.
  */
-public abstract class FragmentVinScanBinding extends ViewDataBinding {
+public abstract class VtuSelfinstallFragmentVinScanBinding extends ViewDataBinding {
   @NonNull
   public final ImageView buttonCancel;
 
@@ -70,7 +70,7 @@ public abstract class FragmentVinScanBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable fields the subclass tracks. Each view argument is
    * the instance found in the inflated layout.
    */
-  protected FragmentVinScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected VtuSelfinstallFragmentVinScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView buttonCancel, ImageView imageViewDetectionArea, LinearLayout linearLayoutDetection,
       ProgressBar progressDetection, TextView textViewBody, TextView textViewDetection,
       TextView textViewTitle, TextureView textureViewCameraPreview, ToggleButton toggleButtonTorch,
@@ -104,43 +104,43 @@ public abstract class FragmentVinScanBinding extends ViewDataBinding {
    * only supplies layout params.
    */
   @NonNull
-  public static FragmentVinScanBinding inflate(@NonNull LayoutInflater inflater,
+  public static VtuSelfinstallFragmentVinScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentVinScanBinding inflate(@NonNull LayoutInflater inflater,
+  public static VtuSelfinstallFragmentVinScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentVinScanBinding>inflateInternal(inflater, R.layout.fragment_vin_scan, root, attachToRoot, component);
+    return ViewDataBinding.<VtuSelfinstallFragmentVinScanBinding>inflateInternal(inflater, R.layout.vtu_selfinstall_fragment_vin_scan, root, attachToRoot, component);
   }
 
   /**
    * Inflates with no parent, so the root view gets no layout params from a container.
    */
   @NonNull
-  public static FragmentVinScanBinding inflate(@NonNull LayoutInflater inflater) {
+  public static VtuSelfinstallFragmentVinScanBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentVinScanBinding inflate(@NonNull LayoutInflater inflater,
+  public static VtuSelfinstallFragmentVinScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentVinScanBinding>inflateInternal(inflater, R.layout.fragment_vin_scan, null, false, component);
+    return ViewDataBinding.<VtuSelfinstallFragmentVinScanBinding>inflateInternal(inflater, R.layout.vtu_selfinstall_fragment_vin_scan, null, false, component);
   }
 
   /**
    * The view must be the root of a fragment_vin_scan layout, because the lookup is keyed by that
    * layout id.
    */
-  public static FragmentVinScanBinding bind(@NonNull View view) {
+  public static VtuSelfinstallFragmentVinScanBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentVinScanBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentVinScanBinding)bind(component, view, R.layout.fragment_vin_scan);
+  public static VtuSelfinstallFragmentVinScanBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VtuSelfinstallFragmentVinScanBinding)bind(component, view, R.layout.vtu_selfinstall_fragment_vin_scan);
   }
 }

@@ -12,7 +12,7 @@ import com.telmera.vtuinstall.R;
  * Binds the VIN scan screen. The cancel button and the torch toggle forward to
  * VinScanViewModel.dispatchUserInteraction, and no view state is bound from the viewModel.
  */
-public class FragmentVinScanBindingImpl extends FragmentVinScanBinding implements com.telmera.vtuinstall.generated.callback.OnCheckedChangeListener.Listener, com.telmera.vtuinstall.generated.callback.OnClickListener.Listener {
+public class VtuSelfinstallFragmentVinScanBindingImpl extends VtuSelfinstallFragmentVinScanBinding implements com.telmera.vtuinstall.generated.callback.OnCheckedChangeListener.Listener, com.telmera.vtuinstall.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,11 +44,11 @@ public class FragmentVinScanBindingImpl extends FragmentVinScanBinding implement
     @Nullable
     private final android.view.View.OnClickListener mCallback11;
 
-    public FragmentVinScanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public VtuSelfinstallFragmentVinScanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the size of the bindings array, covering indices 0 to 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private FragmentVinScanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VtuSelfinstallFragmentVinScanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 local fields nothing is observed, so onFieldChange never reports a change.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]

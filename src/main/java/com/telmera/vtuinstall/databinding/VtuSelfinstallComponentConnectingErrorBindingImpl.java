@@ -20,7 +20,7 @@ import com.telmera.vtuinstall.ui.vtusetup.VtuSetupViewModel;
 /**
  * Routes both button clicks through numbered callbacks to the setup view model.
  */
-public class ComponentConnectingErrorBindingImpl extends ComponentConnectingErrorBinding implements OnClickListener.Listener {
+public class VtuSelfinstallComponentConnectingErrorBindingImpl extends VtuSelfinstallComponentConnectingErrorBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,10 +41,10 @@ public class ComponentConnectingErrorBindingImpl extends ComponentConnectingErro
     @Nullable
     private final View.OnClickListener mCallback4;
 
-    public ComponentConnectingErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VtuSelfinstallComponentConnectingErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ComponentConnectingErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VtuSelfinstallComponentConnectingErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed slots, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (Button) bindings[1]

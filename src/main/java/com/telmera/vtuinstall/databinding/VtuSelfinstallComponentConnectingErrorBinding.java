@@ -20,7 +20,7 @@ import com.telmera.vtuinstall.ui.vtusetup.VtuSetupViewModel;
 /**
  * Holds the five views of component_connecting_error and the setupViewModel used by its buttons.
  */
-public abstract class ComponentConnectingErrorBinding extends ViewDataBinding {
+public abstract class VtuSelfinstallComponentConnectingErrorBinding extends ViewDataBinding {
   @NonNull
   public final Button buttonConnectingErrorComponentTroubleshoot;
 
@@ -42,7 +42,7 @@ public abstract class ComponentConnectingErrorBinding extends ViewDataBinding {
   @Bindable
   protected VtuSetupViewModel mSetupViewModel;
 
-  protected ComponentConnectingErrorBinding(Object _bindingComponent, View _root,
+  protected VtuSelfinstallComponentConnectingErrorBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button buttonConnectingErrorComponentTroubleshoot,
       Button buttonConnectingErrorComponentTryAgain, CardView cardViewConnectingErrorComponent,
       ImageView imageViewConnectingErrorComponent, TextView textViewConnectingErrorComponentMessage) {
@@ -66,7 +66,7 @@ public abstract class ComponentConnectingErrorBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ComponentConnectingErrorBinding inflate(@NonNull LayoutInflater inflater,
+  public static VtuSelfinstallComponentConnectingErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -74,33 +74,33 @@ public abstract class ComponentConnectingErrorBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ComponentConnectingErrorBinding inflate(@NonNull LayoutInflater inflater,
+  public static VtuSelfinstallComponentConnectingErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters.
-    return ViewDataBinding.<ComponentConnectingErrorBinding>inflateInternal(inflater, R.layout.component_connecting_error, root, attachToRoot, component);
+    return ViewDataBinding.<VtuSelfinstallComponentConnectingErrorBinding>inflateInternal(inflater, R.layout.vtu_selfinstall_component_connecting_error, root, attachToRoot, component);
   }
 
   @NonNull
-  public static ComponentConnectingErrorBinding inflate(@NonNull LayoutInflater inflater) {
+  public static VtuSelfinstallComponentConnectingErrorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ComponentConnectingErrorBinding inflate(@NonNull LayoutInflater inflater,
+  public static VtuSelfinstallComponentConnectingErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so layout_ parameters in the layout are not applied here.
-    return ViewDataBinding.<ComponentConnectingErrorBinding>inflateInternal(inflater, R.layout.component_connecting_error, null, false, component);
+    return ViewDataBinding.<VtuSelfinstallComponentConnectingErrorBinding>inflateInternal(inflater, R.layout.vtu_selfinstall_component_connecting_error, null, false, component);
   }
 
-  public static ComponentConnectingErrorBinding bind(@NonNull View view) {
+  public static VtuSelfinstallComponentConnectingErrorBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ComponentConnectingErrorBinding bind(@NonNull View view,
+  public static VtuSelfinstallComponentConnectingErrorBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast relies on the view having been inflated from component_connecting_error.
-    return (ComponentConnectingErrorBinding)bind(component, view, R.layout.component_connecting_error);
+    return (VtuSelfinstallComponentConnectingErrorBinding)bind(component, view, R.layout.vtu_selfinstall_component_connecting_error);
   }
 }

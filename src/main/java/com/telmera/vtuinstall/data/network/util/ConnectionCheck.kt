@@ -1,0 +1,5 @@
+package com.telmera.vtuinstall.data.network.util
+
+interface ConnectionCheck {
+    fun hasConnection(): Boolean
+}
