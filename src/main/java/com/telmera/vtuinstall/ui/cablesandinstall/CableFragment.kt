@@ -26,9 +26,9 @@ internal open class CableFragment : Fragment() {
      */
     open fun setupActionBarButtons() {
         eventViewModel.apply {
-            helpButtonVisibility = false
-            actionButtonVisibility = true
-            actionButtonText = getString(R.string.all_exit)
+            setHelpButtonVisibility(false)
+            setActionButtonVisibility(true)
+            setActionButtonText(getString(R.string.all_exit))
         }
     }
 }

@@ -80,9 +80,9 @@ class ReplaceTrackingUnitFragment : Fragment(), VSIComponent {
         // The help and exit buttons belong to the activity's shared action bar. They are shown in
         // onResume and hidden in onPause, so they appear only while this screen is in front.
         eventViewModel.run {
-            helpButtonVisibility = true
-            actionButtonVisibility = true
-            actionButtonText = getString(R.string.all_exit)
+            setHelpButtonVisibility(true)
+            setActionButtonVisibility(true)
+            setActionButtonText(getString(R.string.all_exit))
             onActionButtonPressed.observe(viewLifecycleOwner) {
                 navigateToExitFlowConfirmation()
             }
@@ -91,8 +91,8 @@ class ReplaceTrackingUnitFragment : Fragment(), VSIComponent {
 
     private fun hideExitButton() {
         eventViewModel.run {
-            helpButtonVisibility = false
-            actionButtonVisibility = false
+            setHelpButtonVisibility(false)
+            setActionButtonVisibility(false)
         }
     }
 
