@@ -9,8 +9,8 @@ import com.telmera.vtuinstall.data.model.analytics.CaIAnalyticsData
 class VTUDeviceSetupPageView(
     data: CaIAnalyticsData,
 ) : VtuInstallLog(
-        name = AnalyticsConstants.PAGE_VIEW,
-        data = mutableMapOf(
+        event = AnalyticsConstants.PAGE_VIEW,
+        properties = mutableMapOf(
             AnalyticsConstants.PARAM_PAGE to "VTUDeviceSetup",
             AnalyticsConstants.PARAM_PROD_TYPE to (data.prodType ?: ""),
             AnalyticsConstants.PARAM_VTU_TYPE to (data.vtuType?.name ?: ""),

@@ -14,8 +14,8 @@ open class VTUExtensionCableInteraction(
     cableType: String?,
     compatibilityType: String?,
 ) : VtuInstallLog(
-        name = AnalyticsConstants.INTERACTION,
-        data = mutableMapOf(
+        event = AnalyticsConstants.INTERACTION,
+        properties = mutableMapOf(
             AnalyticsConstants.PARAM_EVENT to AnalyticsConstants.EVENT_CLICK,
             AnalyticsConstants.PARAM_TARGET to target,
             AnalyticsConstants.PARAM_VALUE to valueView,

@@ -9,8 +9,8 @@ import com.telmera.vtuinstall.data.model.analytics.CaIAnalyticsData
 class VTUInstallCongratsCloseButton(
     data: CaIAnalyticsData,
 ) : VtuInstallLog(
-        name = AnalyticsConstants.INTERACTION,
-        data =
+        event = AnalyticsConstants.INTERACTION,
+        properties =
             mutableMapOf(
                 AnalyticsConstants.PARAM_EVENT to AnalyticsConstants.EVENT_CLICK,
                 AnalyticsConstants.PARAM_TARGET to "VTUInstall_completed",

@@ -9,8 +9,8 @@ import com.telmera.vtuinstall.data.model.analytics.CaIAnalyticsData
 class VTUInstallCongratsPageView(
     data: CaIAnalyticsData,
 ) : VtuInstallLog(
-        name = AnalyticsConstants.PAGE_VIEW,
-        data =
+        event = AnalyticsConstants.PAGE_VIEW,
+        properties =
             mutableMapOf(
                 AnalyticsConstants.PARAM_PAGE to "VTUInstallCongrats",
                 AnalyticsConstants.PARAM_PROD_TYPE to (data.prodType ?: ""),

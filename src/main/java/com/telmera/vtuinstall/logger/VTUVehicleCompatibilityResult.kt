@@ -7,18 +7,18 @@ import com.telmera.vtuinstall.ui.vtuscan.BoxType
  * nulls become empty.
  */
 open class VTUVehicleCompatibilityResult(
-    target: String,
-    vtuType: BoxType?,
+    name: String,
+    boxType: BoxType?,
     prodType: String?,
     compatibilityType: String?
 ) : VtuInstallLog(
     event = "Interaction",
     properties = mutableMapOf(
         "Event" to "Click",
-        "Target" to target,
+        "Target" to name,
         "Value" to "VTUCompatibilityResult",
         "View" to "VTUCompatibilityResult",
-        "VTUType" to (vtuType?.name ?: ""),
+        "VTUType" to (boxType?.name ?: ""),
         "VTUProdType" to (prodType ?: ""),
         "VTUCompatibility" to (compatibilityType ?: "")
     )

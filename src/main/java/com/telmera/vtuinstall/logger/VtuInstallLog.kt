@@ -5,5 +5,9 @@ package com.telmera.vtuinstall.logger
  */
 sealed class VtuInstallLog(
     val event: String,
-    val properties: MutableMap<String, Any?> = mutableMapOf()
-)
+    properties: Map<String, Any?> = mutableMapOf()
+) {
+    val properties: MutableMap<String, Any?> = properties.toMutableMap()
+
+    constructor(pageName: String) : this(pageName, mutableMapOf())
+}

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Base for cable screens. The view model is activity-scoped, so settings written here are seen by
  * the activity and by sibling fragments.
  */
-internal open class CableFragment : Fragment() {
+open class CableFragment : Fragment() {
 
     val eventViewModel: ActivityEventViewModel by sharedViewModel()
 

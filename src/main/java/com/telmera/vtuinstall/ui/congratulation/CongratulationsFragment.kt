@@ -20,7 +20,7 @@ class CongratulationsFragment : DialogFragment(), VSIComponent {
     private var _binding: VtuSelfinstallFragmentCongratulationsBinding? = null
     private val binding get() = _binding!!
 
-    private val analytics by koin.rootScope.inject<VtuInstallLogger>()
+    private val analytics by getKoin().rootScope.inject<VtuInstallLogger>()
 
     private val mainViewModel: MainViewModel by sharedViewModel()
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 
 import com.telmera.vtuinstall.ui.util.LiveEvent
 
-internal class ActivityEventViewModel : ViewModel() {
+class ActivityEventViewModel : ViewModel() {
 
     private val _title = LiveEvent<String>()
     private val _actionButton = MutableLiveData<String>()

@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 
-internal class MainViewModel(
+class MainViewModel(
     private val permissionRepository: PermissionRepository,
     private val logger: VtuInstallLogger
 ) : ViewModel() {
@@ -78,8 +78,8 @@ internal class MainViewModel(
 
     var isSwapFlow: Boolean = false
     var isFailEnabled: Boolean = false
-    fun updateCaICompatibilityModel(compatibilityModel: CompatibilityModel) {
-        caIAnalyticsData = caIAnalyticsData.copy(vtuVehicleType = compatibilityModel.make)
+    fun updateCaICompatibilityModel(compatibilityModel: CompatibilityModel?) {
+        caIAnalyticsData = caIAnalyticsData.copy(vtuVehicleType = compatibilityModel?.make)
     }
 
     fun updateCaIProductType(prodType: String) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.telmera.vtuinstall.access.model.VehicleResult
 import com.telmera.vtuinstall.access.model.VsiInstallationResult
 
-internal class ResultViewModel : ViewModel() {
+class ResultViewModel : ViewModel() {
 
     /**
      * Stays NotFinalized until an update call. Each call replaces the previous result, so the last

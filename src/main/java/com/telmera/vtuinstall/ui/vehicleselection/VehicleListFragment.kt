@@ -90,17 +90,17 @@ class VehicleListFragment : Fragment(), VSIComponent {
             }
         )
 
-        viewModel.navigateForwardEvent.observe(
+        viewModel.getNavigateForwardEvent().observe(
             viewLifecycleOwner,
             Observer {
                 // The selection is copied into the activity-scoped view model so the scan screen
                 // can read it after this fragment is left.
-                mainViewModel.updateVehicle(viewModel.getSelectedVehicle())
+                mainViewModel.updateVehicle(viewModel.selectedVehicle)
                 findNavController().navigate(R.id.action_vehicleListFragment_to_fragmentVtuScan)
             }
         )
 
-        viewModel.onNewVehicleClickEvent.observe(
+        viewModel.getOnNewVehicleClickEvent().observe(
             viewLifecycleOwner,
             Observer {
                 // Null marks that a new vehicle is being installed rather than an existing one.
@@ -111,7 +111,7 @@ class VehicleListFragment : Fragment(), VSIComponent {
             }
         )
 
-        viewModel.onSearchClickEvent.observe(
+        viewModel.getOnSearchClickEvent().observe(
             viewLifecycleOwner,
             Observer {
                 analytics.log(VTUInstallSearch(mainViewModel.caIAnalyticsData))

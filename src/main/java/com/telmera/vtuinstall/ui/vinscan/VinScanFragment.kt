@@ -74,7 +74,7 @@ class VinScanFragment : DialogFragment(),
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    analytics.log(VTUInstallScanVinPageview(analyticsData = mainViewModel.caIAnalyticsData))
+    analytics.log(VTUInstallScanVinPageview(data = mainViewModel.caIAnalyticsData))
 
     return VtuSelfinstallFragmentVinScanBinding.inflate(inflater, container, false)
       .apply {
@@ -93,22 +93,23 @@ class VinScanFragment : DialogFragment(),
         if (action != null) {
           when (action) {
             IntentAction.CANCEL -> {
-              analytics.log(VTUInstallScanVinClose(analyticsData = mainViewModel.caIAnalyticsData))
+              analytics.log(VTUInstallScanVinClose(data = mainViewModel.caIAnalyticsData))
               navigateUp()
             }
             IntentAction.SET_TORCH_ON -> {
               analytics.log(
-                VTUInstallScanVinFlashlightOn(analyticsData = mainViewModel.caIAnalyticsData)
+                VTUInstallScanVinFlashlightOn(data = mainViewModel.caIAnalyticsData)
               )
               trackingUnitScanner.enableTorch(true)
             }
             IntentAction.SET_TORCH_OFF -> trackingUnitScanner.enableTorch(false)
             IntentAction.MANUAL_ENTRY -> {
               analytics.log(
-                VTUInstallScanVinManualInput(analyticsData = mainViewModel.caIAnalyticsData)
+                VTUInstallScanVinManualInput(data = mainViewModel.caIAnalyticsData)
               )
               navigateToManualEntry()
             }
+            else -> Unit
           }
         }
       }

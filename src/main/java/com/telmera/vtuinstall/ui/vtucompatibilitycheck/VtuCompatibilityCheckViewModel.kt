@@ -116,7 +116,7 @@ class VtuCompatibilityCheckViewModel(private val vtuRepository: VtuRepository) :
         // observeOn(mainThread) is needed because LiveData.setValue must be called on the main
         // thread.
         _disposableContainer.add(
-            vtuRepository.vehicleYearList
+            vtuRepository.getVehicleYearList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { response: Response<List<String>> ->
@@ -184,7 +184,7 @@ class VtuCompatibilityCheckViewModel(private val vtuRepository: VtuRepository) :
             vtuRepository.getCheckVinCompatibility(CompatibilityApi.DeviceType.VT410, vin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer { response: Response<VinCheckCompatibilityResponse?> ->
+                .subscribe(Consumer { response: Response<VinCheckCompatibilityResponse> ->
                     loadingIndicatorShowing.value = false
                     // A successful response with a null body only hides the loader and re-enables
                     // the button. No fields change and no navigation happens.
@@ -221,9 +221,9 @@ class VtuCompatibilityCheckViewModel(private val vtuRepository: VtuRepository) :
     }
 
     private fun checkCompatibilityClicked(
-        year: String?,
-        make: String?,
-        model: String?
+        year: String,
+        make: String,
+        model: String
     ) {
         loadingIndicatorShowing.value = true
         checkCompatibilityEnabled.value = false
@@ -236,7 +236,7 @@ class VtuCompatibilityCheckViewModel(private val vtuRepository: VtuRepository) :
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer { response: Response<Boolean?> ->
+                .subscribe(Consumer { response: Response<Boolean> ->
                     checkCompatibilityEnabled.value = true
                     loadingIndicatorShowing.value = false
                     // A null body counts as incompatible, and a non-2xx response has a null body.

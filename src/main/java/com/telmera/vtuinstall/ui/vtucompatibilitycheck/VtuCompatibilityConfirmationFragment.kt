@@ -160,7 +160,7 @@ class VtuCompatibilityConfirmationFragment : Fragment(), VSIComponent {
                 // The model is stored before navigating, so the next screen reads the confirmed
                 // compatibility data.
                 updateCaICompatibilityModel(compatibilityModel)
-                redirectToNewFlowBasedOnBoxType(getBoxType())
+                redirectToNewFlowBasedOnBoxType(boxType)
             }
         }
 
@@ -168,7 +168,7 @@ class VtuCompatibilityConfirmationFragment : Fragment(), VSIComponent {
             DialogUtil.displayAlertDialog(
                 requireContext(),
                 message = getString(R.string.vtu_check_compatibility_default_error_message),
-                positiveButtonText = getString(R.string.all_ok)
+                positiveText = getString(R.string.all_ok)
             )
         }
         vtuCompatibilityCheckViewModel.onTroubleshoot.observe(viewLifecycleOwner) {
@@ -198,7 +198,7 @@ class VtuCompatibilityConfirmationFragment : Fragment(), VSIComponent {
         }
     }
 
-    private fun redirectToNewFlowBasedOnBoxType(boxType: BoxType) {
+    private fun redirectToNewFlowBasedOnBoxType(boxType: BoxType?) {
         findNavController().navigate(
             if (boxType == BoxType.VT_410) {
                 R.id.action_vtuCompatibilityConfirmationFragment_to_cables_and_install

@@ -94,6 +94,7 @@ internal class VtuScanViewModel(
         when (vtuType) {
             BoxType.CALAMP_3030 -> logger.log(VtuCalAmp3030FoundLog())
             BoxType.VT_410 -> logger.log(VtuVT410FoundLog())
+            else -> Unit
         }
     }
 

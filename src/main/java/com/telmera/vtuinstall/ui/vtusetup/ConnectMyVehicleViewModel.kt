@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 
-internal class ConnectMyVehicleViewModel(
+class ConnectMyVehicleViewModel(
     private val vtuRepository: VtuRepository,
     private val analytics: VtuInstallLogger
 ) : ViewModel() {

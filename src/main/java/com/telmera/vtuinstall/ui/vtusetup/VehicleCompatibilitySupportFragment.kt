@@ -39,7 +39,7 @@ class VehicleCompatibilitySupportFragment: Fragment(), VSIComponent {
         super.onViewCreated(view, savedInstanceState)
 
         // This page has no help button, so it is hidden while the page is shown.
-        eventViewModel.setHelpButtonVisibility(isVisible = false)
+        eventViewModel.setHelpButtonVisibility(visible = false)
         configWebView()
     }
 

@@ -267,7 +267,7 @@ class VtuSetupFragment : Fragment(), VehicleConnectionService.OnVehicleConnectio
                     // A value takes precedence over an error, and an error over loading.
                     data.hasValue() -> data.value?.let(::onPlotResponse)
                     data.hasError() -> onPlotObsError(data)
-                    data.isLoading() -> onPlotLoading()
+                    data.isLoading -> onPlotLoading()
                 }
             }
         }

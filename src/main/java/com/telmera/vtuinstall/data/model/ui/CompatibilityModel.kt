@@ -7,5 +7,5 @@ data class CompatibilityModel(
     val year: String,
     val make: String,
     val model: String,
-    val vin: String?
+    val vin: String
 )

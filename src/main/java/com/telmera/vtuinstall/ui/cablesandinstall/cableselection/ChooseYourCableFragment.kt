@@ -60,7 +60,7 @@ internal class ChooseYourCableFragment : CableFragment(), VSIComponent {
     private fun logPageView() {
         analytics.log(
             VTUInstallTypePageView(
-                analyticsData = mainViewModel.caIAnalyticsData
+                data = mainViewModel.caIAnalyticsData
             )
         )
     }
@@ -95,7 +95,7 @@ internal class ChooseYourCableFragment : CableFragment(), VSIComponent {
     private fun logExitInteraction() {
         analytics.log(
             VTUInstallTypeExitSetup(
-                analyticsData = mainViewModel.caIAnalyticsData
+                data = mainViewModel.caIAnalyticsData
             )
         )
     }

@@ -19,15 +19,14 @@ public class ChooseYourCableFragmentDirections private constructor() {
   private data class ActionChooseYourCableFragmentToGenericWebViewFragmentFragment(
     public val webViewBundle: GenericWebViewBundle
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_chooseYourCableFragment_to_genericWebViewFragmentFragment
 
     /**
      * Rebuilt on every read. The "webViewBundle" key must match the argument name the web view
      * destination reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tried first, so a type implementing both interfaces is stored as
         // Parcelable.

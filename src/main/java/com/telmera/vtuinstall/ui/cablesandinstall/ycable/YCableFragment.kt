@@ -34,7 +34,7 @@ class YCableFragment : CableFragment(), VSIComponent {
 
     private val mainViewModel: MainViewModel by sharedViewModel()
 
-    private val analytics by koin.rootScope.inject<VtuInstallLogger>()
+    private val analytics by getKoin().rootScope.inject<VtuInstallLogger>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

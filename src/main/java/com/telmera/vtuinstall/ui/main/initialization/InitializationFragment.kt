@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.telmera.vtuinstall.R
 import com.telmera.vtuinstall.data.model.api.Vehicle
 import com.telmera.vtuinstall.data.model.api.tracker.error.TrackerError

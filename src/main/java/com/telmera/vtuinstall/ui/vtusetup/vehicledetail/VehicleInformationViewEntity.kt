@@ -18,5 +18,10 @@ data class VehicleInformationViewEntity(
     val fuelEfficiencyHighwayRaw: Double? = null,
     val fuelEfficiencyHighway: String? = null
 ) {
+    val yearAsString: String get() = year?.toString().orEmpty()
+    val tankCapacityAsString: String get() = tankCapacityRaw?.toString().orEmpty()
+    val fuelEfficiencyCityAsString: String get() = fuelEfficiencyCityRaw?.toString().orEmpty()
+    val fuelEfficiencyHighwayAsString: String get() = fuelEfficiencyHighwayRaw?.toString().orEmpty()
+
     companion object
 }

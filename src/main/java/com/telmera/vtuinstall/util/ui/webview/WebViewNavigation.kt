@@ -13,4 +13,5 @@ fun navigateToWebView(navController: NavController, actionId: Int, url: String) 
     )
 }
 
+@JvmName("navigateToWebViewFrom")
 fun NavController.navigateToWebView(actionId: Int, url: String) = navigateToWebView(this, actionId, url)
