@@ -53,6 +53,7 @@ class VehicleListFragment : Fragment(), VSIComponent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mainViewModel.requestGetRevealNow()
 
         binding.apply {
             this.viewModel = this@VehicleListFragment.viewModel
