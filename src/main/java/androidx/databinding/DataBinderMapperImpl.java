@@ -1,12 +1,11 @@
 package androidx.databinding;
 
 /**
- * The app-level mapper that DataBindingUtil loads: it merges the mappers of the modules with
- * data-binding layouts. They are named by package, not referenced, so a module that is not in the build yet
- * is skipped when its mapper is looked up.
+ * The app-level mapper that DataBindingUtil loads. Each added mapper brings its dependencies.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.telmera.vtuinstall");
+    addMapper(new com.telmera.reportsmodule.DataBinderMapperImpl());
+    addMapper(new com.telmera.vtuinstall.DataBinderMapperImpl());
   }
 }

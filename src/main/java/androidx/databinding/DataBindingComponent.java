@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The app-level binding component. Every binding adapter of the modules is a static function, so
- * it declares no getter.
+ * The app's binding component. No layout binds through an instance @BindingAdapter, so it has no
+ * getters.
  */
 public interface DataBindingComponent {
 }
