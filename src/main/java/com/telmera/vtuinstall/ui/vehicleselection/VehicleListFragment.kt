@@ -53,6 +53,7 @@ class VehicleListFragment : Fragment(), VSIComponent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mainViewModel.requestGetRevealNow()
 
         binding.apply {
             this.viewModel = this@VehicleListFragment.viewModel
@@ -90,31 +91,31 @@ class VehicleListFragment : Fragment(), VSIComponent {
             }
         )
 
-        viewModel.navigateForwardEvent.observe(
+        viewModel.getNavigateForwardEvent().observe(
             viewLifecycleOwner,
             Observer {
                 // The selection is copied into the activity-scoped view model so the scan screen
                 // can read it after this fragment is left.
-                mainViewModel.updateVehicle(viewModel.getSelectedVehicle())
+                mainViewModel.updateVehicle(viewModel.selectedVehicle)
                 findNavController().navigate(R.id.action_vehicleListFragment_to_fragmentVtuScan)
             }
         )
 
-        viewModel.onNewVehicleClickEvent.observe(
+        viewModel.getOnNewVehicleClickEvent().observe(
             viewLifecycleOwner,
             Observer {
                 // Null marks that a new vehicle is being installed rather than an existing one.
                 mainViewModel.updateVehicle(null)
                 findNavController().navigate(R.id.action_vehicleListFragment_to_fragmentVtuScan)
 
-                analytics.log(VTUInstallNewVehicle(mainViewModel.getCaIAnalyticsData()))
+                analytics.log(VTUInstallNewVehicle(mainViewModel.caIAnalyticsData))
             }
         )
 
-        viewModel.onSearchClickEvent.observe(
+        viewModel.getOnSearchClickEvent().observe(
             viewLifecycleOwner,
             Observer {
-                analytics.log(VTUInstallSearch(mainViewModel.getCaIAnalyticsData()))
+                analytics.log(VTUInstallSearch(mainViewModel.caIAnalyticsData))
 
                 // The dialog reports its pick through vehicleSelectedCallBack, which selects and
                 // navigates at once, skipping the Next button.
@@ -134,7 +135,7 @@ class VehicleListFragment : Fragment(), VSIComponent {
                 it?.apply {
                     if (it) {
                         showNextButton()
-                        analytics.log(VTUInstallVehicleSelected(mainViewModel.getCaIAnalyticsData()))
+                        analytics.log(VTUInstallVehicleSelected(mainViewModel.caIAnalyticsData))
                     } else {
                         hideNextButton()
                     }
