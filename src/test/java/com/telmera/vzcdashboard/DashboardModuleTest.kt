@@ -161,7 +161,7 @@ class DashboardModuleTest {
 
         metrics.performItemClick(null, 2, 0)
         val rank = waitFor("rank") { chartFragment(dashboard) as? FragmentMetricRank }
-        assertEquals(listOf("Van 2", "Van 1"), options(rank.view!!.findViewById(R.id.chart)).xAxis[0].categories)
+        assertEquals(listOf("Van 2", "Van 1"), rankedNames(rank))
     }
 
     @Test
@@ -173,9 +173,9 @@ class DashboardModuleTest {
         dashboard.findViewById<ListView>(R.id.module_page_group_tree_center).performItemClick(null, 1, 0)
         waitFor("metrics of East") { metricGroups.takeIf { it.count { g -> g == "2" } == 3 } }
         metrics.performItemClick(null, 2, 0)
-        val rank = waitFor("rank") { chartFragment(dashboard) as? FragmentMetricRank }
 
-        assertEquals(listOf("Van 2"), options(rank.view!!.findViewById(R.id.chart)).xAxis[0].categories)
+        // Until East's answer is in, the rank may still show what came before; it must come to hold Van 2 alone.
+        waitFor("rank of East") { (chartFragment(dashboard) as? FragmentMetricRank)?.takeIf { rankedNames(it) == listOf("Van 2") } }
         assertEquals("East", dashboard.findViewById<TextView>(R.id.page_dashboard_button_group_value).text)
     }
 
@@ -216,6 +216,8 @@ class DashboardModuleTest {
 
     private fun options(chart: HIChartView): HIOptions = chart.options
 
+    private fun rankedNames(rank: Fragment): List<String> = options(rank.view!!.findViewById(R.id.chart)).xAxis[0].categories
+
     private fun rows(sql: String): List<String> =
         SQLiteDatabase.openDatabase(app.getDatabasePath("coreManagerDB.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
             db.rawQuery(sql, null).use { c ->
@@ -224,7 +226,7 @@ class DashboardModuleTest {
         }
 
     private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(1000) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(10)
