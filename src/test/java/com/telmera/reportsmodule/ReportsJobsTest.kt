@@ -171,7 +171,10 @@ class ReportsJobsTest {
         val rows = report.findViewById<RecyclerView>(R.id.rv_page_journey_report_data)
         val driving = report.findViewById<View>(R.id.page_journey_report_summary_include)
             .findViewById<TextView>(R.id.page_journey_report_summary_driving)
-        waitUntil("the report's rows are shown") { (rows.adapter?.itemCount ?: 0) > 1 && driving.text.isNotEmpty() }
+        waitUntil("the report's rows are shown") {
+            driving.text.isNotEmpty() &&
+                rows.getChildAt(0)?.findViewById<TextView>(R.id.page_journey_report_item_start_location)?.text?.isNotEmpty() == true
+        }
         assertTrue(server.fleet.reports.values.any { it.journey && it.ids.contentEquals(intArrayOf(101)) })
     }
 
