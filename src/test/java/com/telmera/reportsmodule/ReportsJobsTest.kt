@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.Fleet
 import stubserver.FleetServer
 
@@ -57,9 +58,12 @@ class ReportsJobsTest {
     @Before
     fun setUp() {
         server = FleetServer(Fleet()).start(0)
-        val token = server.tokens.token(Fleet.USER, "user")
         ReportsAppComponent.releaseComponents()
         DataManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        initCoordinator(server.tokens.token(Fleet.USER, "user"))
+    }
+
+    private fun initCoordinator(token: String) {
         ReportCoordinator.init(object : ReportUserPreferences {
             override val reportPeriod = PeriodTypes.LAST_WEEK
             override val fieldDisplayDriver = DriverFieldDisplay.NAME
@@ -112,6 +116,30 @@ class ReportsJobsTest {
         val selection = openReports()
         assertEquals(View.VISIBLE, selection.findViewById<View>(R.id.page_report_selection_journey_report).visibility)
         assertEquals(View.GONE, selection.findViewById<View>(R.id.page_report_selection_summary_report).visibility)
+    }
+
+    @Test
+    fun theRowsFollowTheNewPermissionKeysWhenTheOldOnesAreAbsent() {
+        server.fleet.permissions.keys.removeAll(listOf("_x0038_2", "_x0038_4", "_x0031_41"))
+        server.fleet.permissions["84"] = 2 // travel & stops: full
+        server.fleet.permissions["141"] = 1 // summary report: read-only, so not shown
+        val selection = openReports()
+        assertEquals(View.VISIBLE, selection.findViewById<View>(R.id.page_report_selection_journey_report).visibility)
+        assertEquals(View.GONE, selection.findViewById<View>(R.id.page_report_selection_summary_report).visibility)
+    }
+
+    @Test
+    fun aJourneyReportTheServiceRefusesSaysSoAndCloses() {
+        initCoordinator("not-a-token")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ReportCoordinator.getInstance()!!.launchTravelAndStopsForVehicle(host, "Van 1", 101L, PeriodTypes.TODAY.period)
+        val report = started(JourneyReportActivity::class.java)
+        waitUntil("the failure is shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals(app.getString(R.string.journey_report_fail), shadowOf(dialog).message.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(report.isFinishing)
     }
 
     @Test
