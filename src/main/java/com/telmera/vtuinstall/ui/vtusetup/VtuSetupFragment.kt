@@ -80,7 +80,7 @@ class VtuSetupFragment : Fragment(), VehicleConnectionService.OnVehicleConnectio
      * The option list is chosen once, from the fail flag as it stands on first access.
      */
     val vtuSetupTroubleshootOptions by lazy {
-        if (mainViewModel.isFailEnabled())
+        if (mainViewModel.isFailEnabled)
             installationTroubleshootAllowFailure
         else
             installationTroubleshoot
@@ -267,7 +267,7 @@ class VtuSetupFragment : Fragment(), VehicleConnectionService.OnVehicleConnectio
                     // A value takes precedence over an error, and an error over loading.
                     data.hasValue() -> data.value?.let(::onPlotResponse)
                     data.hasError() -> onPlotObsError(data)
-                    data.isLoading() -> onPlotLoading()
+                    data.isLoading -> onPlotLoading()
                 }
             }
         }
@@ -310,7 +310,7 @@ class VtuSetupFragment : Fragment(), VehicleConnectionService.OnVehicleConnectio
                 Destination.POP_UP -> {
                     logAnalyticsExitClick()
 
-                    if (mainViewModel.isFailEnabled()) {
+                    if (mainViewModel.isFailEnabled) {
                         findNavController().navigate(
                             VtuSetupFragmentDirections
                                 .actionVtuSetupFragmentToExitInstallationFragment()
