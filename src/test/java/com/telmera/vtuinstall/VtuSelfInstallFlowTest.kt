@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +16,9 @@ import com.telmera.vtuinstall.access.VtuSelfInstallHelper
 import com.telmera.vtuinstall.di.ApplicationContextHolderInitialiser
 import com.telmera.vtuinstall.logger.VtuInstallLog
 import com.telmera.vtuinstall.logger.VtuInstallLogger
+import com.telmera.vtuinstall.ui.main.MainViewModel
 import com.telmera.vtuinstall.ui.main.VtuMainActivity
+import com.telmera.vtuinstall.ui.vtuscan.BoxType
 import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.Fleet
 import stubserver.FleetServer
 
@@ -72,9 +77,9 @@ class VtuSelfInstallFlowTest {
         System.clearProperty(FleetServer.SETTING)
     }
 
-    private fun startModule(): VtuMainActivity {
+    private fun startModule(esn: String? = null): VtuMainActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        VtuSelfInstallHelper.startModule(host)
+        if (esn == null) VtuSelfInstallHelper.startModule(host) else VtuSelfInstallHelper.startModuleForResult(host, esn)
         val intent = shadowOf(host).nextStartedActivity
         return Robolectric.buildActivity(VtuMainActivity::class.java, intent).setup().get()
     }
@@ -97,17 +102,73 @@ class VtuSelfInstallFlowTest {
 
     private fun VtuMainActivity.screen(): View = navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
 
+    /** The view of the current screen, once that screen shows. */
+    private fun <T : View> VtuMainActivity.find(id: Int): T {
+        waitFor("view $id") { navHost().childFragmentManager.primaryNavigationFragment?.view?.findViewById<T>(id) != null }
+        return screen().findViewById(id)
+    }
+
     @Test
     fun startModuleOpensTheVehicleListFromTheServer() {
         val activity = startModule()
 
         waitFor("the vehicle list") { activity.destination() == R.id.vehicleListFragment }
-        val list = activity.screen().findViewById<RecyclerView>(R.id.recyclerViewVehicleList)
+        val list = activity.find<RecyclerView>(R.id.recyclerViewVehicleList)
         waitFor("the vehicles") { (list.adapter?.itemCount ?: 0) == server.fleet.vehicles.size }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val firstLabel = list.getChildAt(0).findViewById<TextView>(R.id.list_item_vehicle_list_vehicle_label).text
         assertEquals(server.fleet.vehicles[0].label, firstLabel.toString())
         assertTrue(logged.contains("Pageview"))
+    }
+
+    private fun VtuMainActivity.mainViewModel() =
+        androidx.lifecycle.ViewModelProvider(this).get(MainViewModel::class.java)
+
+    /** From the vehicle list, "new vehicle", the scanner's manual entry, then the typed serial number. */
+    private fun VtuMainActivity.enterEsnManually(esn: String) {
+        waitFor("the vehicle list") { destination() == R.id.vehicleListFragment }
+        find<View>(R.id.button_newVehicle).performClick()
+        waitFor("the scanner") { destination() == R.id.fragmentVtuScan }
+        waitFor("the scanner's listeners") { find<View>(R.id.textView_fragmentVtuScan_manualInput).performClick(); destination() == R.id.fragmentVtuManualInput }
+        find<EditText>(R.id.editText_esn).setText(esn)
+        find<View>(R.id.button_next).performClick()
+    }
+
+    @Test
+    fun aTypedSerialNumberIdentifiesTheTrackerAndRoutesByItsBoxType() {
+        val vt410 = server.fleet.trackers.first { it.vehicleId == null && it.boxId == BoxType.VT_410.id }
+        val activity = startModule()
+
+        activity.enterEsnManually("12AB")
+        waitFor("the not-found dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(R.id.fragmentVtuManualInput, activity.destination())
+
+        ShadowDialog.getLatestDialog().dismiss()
+        activity.find<EditText>(R.id.editText_esn).setText(vt410.esn.toString())
+        activity.find<View>(R.id.button_next).performClick()
+        waitFor("the compatibility check") { activity.destination() == R.id.vtuCompatibilityCheckManualEntryFragment }
+        assertEquals(BoxType.VT_410, activity.mainViewModel().vtu.value?.boxType)
+    }
+
+    @Test
+    fun theCompatibilityCheckAnswersForAYearMakeAndModel() {
+        val vt410 = server.fleet.trackers.first { it.vehicleId == null && it.boxId == BoxType.VT_410.id }
+        val activity = startModule(esn = vt410.esn.toString())
+        waitFor("the compatibility check") { activity.destination() == R.id.vtuCompatibilityCheckManualEntryFragment }
+
+        fun pick(spinnerId: Int, value: String) {
+            val spinner = activity.find<Spinner>(spinnerId)
+            waitFor("$value in the list") { (0 until (spinner.adapter?.count ?: 0)).any { spinner.adapter.getItem(it) == value } }
+            val position = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == value }
+            spinner.setSelection(position)
+            spinner.onItemSelectedListener!!.onItemSelected(spinner, null, position, 0)
+        }
+        pick(R.id.spinner_year, "2015")
+        pick(R.id.spinner_make, "Ford")
+        pick(R.id.spinner_model, "Transit")
+        activity.find<View>(R.id.button_checkCompatibility).performClick()
+
+        waitFor("the compatible answer") { activity.destination() == R.id.vtuCompatibilityConfirmationFragment }
     }
 }
