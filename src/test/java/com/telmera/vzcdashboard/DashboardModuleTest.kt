@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import com.highsoft.highcharts.common.hichartsclasses.HIOptions
 import com.highsoft.highcharts.core.HIChartView
 import com.telmera.vzcdashboard.access.DashboardNetworkContract
+import com.telmera.vzcdashboard.chart.bar.BarData
 import com.telmera.vzcdashboard.core.CoreLogout
 import com.telmera.vzcdashboard.core.analytics.Analytics
 import com.telmera.vzcdashboard.core.synchronization.SyncDataService
@@ -56,6 +57,7 @@ class DashboardModuleTest {
     private val requests = mutableListOf<String>()
     private val events = mutableListOf<String>()
     private var failingPath: String? = null
+    private var limit: Double? = null
 
     @Before
     fun setUp() {
@@ -180,6 +182,20 @@ class DashboardModuleTest {
     }
 
     @Test
+    fun aRankWithALimitSplitsEachValueAtTheLimitTimesTheActiveDays() {
+        limit = 30.0
+        val dashboard = Robolectric.buildActivity(AtvDashboard::class.java, sync()).setup().get()
+        waitFor("gauge") { chartFragment(dashboard) as? FragmentMetricGauge }
+
+        dashboard.findViewById<ListView>(R.id.page_dashboard_metric_list).performItemClick(null, 2, 0)
+        val rank = waitFor("rank") { chartFragment(dashboard) as? FragmentMetricRank }
+
+        // Van 2 drove 80 km in 2 days (limit 60), Van 1 120 km in 3 days (limit 90): allowed, then excess.
+        val series = options(rank.view!!.findViewById(R.id.chart)).series
+        assertEquals(listOf(listOf(60.0, 90.0), listOf(20.0, 30.0)), series.map { s -> s.data.map { (it as BarData).y.toDouble() } })
+    }
+
+    @Test
     fun logoutEmptiesTheDatabaseAndThePreferences() {
         sync()
         val steps = mutableListOf<String?>()
@@ -239,12 +255,12 @@ class DashboardModuleTest {
         metricGroups += group
         val vans = if (group == "2") listOf(VAN_2_DATA) else listOf(VAN_1_DATA, VAN_2_DATA)
         val metric = METRICS.getValue(metricId)
-        return """{"resultCode":0,"dsh":$FLEET_DASHBOARD,"mtr":$metric,"mtrData":{"lmt":0,"useLmt":false,"cSymbol":"€","hsRange":0,"ents":[${vans.joinToString(",")}]}}"""
+        return """{"resultCode":0,"dsh":$FLEET_DASHBOARD,"mtr":$metric,"mtrData":{"lmt":${limit ?: 0},"useLmt":${limit != null},"cSymbol":"€","hsRange":0,"ents":[${vans.joinToString(",")}]}}"""
     }
 
     private companion object {
         const val CONFIGURATION = """{"configuration":{"dateFormat":"dd/MM/yyyy","timeFormat":"HH:mm","currency":"EUR",
-            "speedUnit":1,"distanceUnit":1,"countryCode":372,"androidTimeZoneId":"Europe/Dublin","useDaylightSavings":true,
+            "speedUnit":10,"distanceUnit":9,"countryCode":372,"androidTimeZoneId":"Europe/Dublin","useDaylightSavings":true,
             "fuelEfficiencyUnit":1,"ungroupedGroupId":99,"features":{"DASHBOARD":true},"permissions":{"VIEW_DASHBOARD":1}},
             "lastUpdated":7}"""
         const val VAN_1 = """{"id":11,"lab":"Van 1","dname":"Ann","vehicleNumber":"V1","hg":true}"""

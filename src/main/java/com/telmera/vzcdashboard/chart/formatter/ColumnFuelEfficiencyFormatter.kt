@@ -1,7 +1,7 @@
 package com.telmera.vzcdashboard.chart.formatter
 
-import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.HEADER_DATE_JS_FIELD
 import android.util.SparseArray
+import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.HEADER_DATE_JS_FIELD
 import com.telmera.vzcdashboard.chart.fuelefficiency.FuelEfficiencyHelper
 import com.telmera.vzcdashboard.data.local.FuelEfficiencyUnit
 

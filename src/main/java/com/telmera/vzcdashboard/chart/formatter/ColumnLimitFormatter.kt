@@ -1,9 +1,9 @@
 package com.telmera.vzcdashboard.chart.formatter
 
+import android.util.SparseArray
 import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.HEADER_DATE_JS_FIELD
 import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.LIMIT_JS_FIELD
 import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.YAXIS_JS_FIELD
-import android.util.SparseArray
 import java.math.BigDecimal
 import java.math.RoundingMode
 
