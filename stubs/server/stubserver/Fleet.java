@@ -347,7 +347,7 @@ public class Fleet {
             String[] r = rules[i % rules.length];
             Alert a = new Alert();
             a.id = 501 + i; a.ruleId = 11 + i % rules.length; a.ruleName = r[0]; a.type = Integer.parseInt(r[1]);
-            a.priority = i % 3; a.status = 0; a.dbId = 1; a.vehicleId = v.id; a.driverId = v.driverId == 0 ? null : v.driverId;
+            a.priority = i % 2; a.status = 0; a.dbId = 1; a.vehicleId = v.id; a.driverId = v.driverId == 0 ? null : v.driverId;
             a.trigger = r[2]; a.threshold = r[3]; a.lat = v.lat; a.lon = v.lon;
             a.time = created - (8 - i) * 3600_000L; a.tick = nextTick();
             alerts.add(a);

@@ -507,8 +507,8 @@ public class FleetService {
     private Object removeWorkOrder(FleetServer.Call c) {
         Fleet.WorkOrder w = workOrder(c);
         if (w == null) return false;
-        // The removal reaches the app as a change whose row state is deleted (3).
-        w.rowState = 3;
+        // The removal reaches the app as a change whose row state is deleted (4).
+        w.rowState = 4;
         w.tick = fleet.nextTick();
         return true;
     }
@@ -518,7 +518,7 @@ public class FleetService {
         for (Long id : ids(c.q("driverIds"))) {
             if (fleet.driver(id) == null) continue;
             int count = 0;
-            for (Fleet.WorkOrder w : fleet.workOrders) if (w.driverId == id && w.rowState != 3) count++;
+            for (Fleet.WorkOrder w : fleet.workOrders) if (w.driverId == id && w.rowState != 4) count++;
             list.add(o("driverId", id, "workOrderCount", count, "driverAppStatus", id % 2 == 1 ? 2 : 1));
         }
         return o("workOrderDriverStatus", list);
