@@ -71,7 +71,7 @@ internal class VtuScanViewModel(
      * type, including null, shows TrackingFound but navigates nowhere.
      */
     private fun onVtuDetailsLoaded(vtu: TrackerResponse) {
-        if (vtu.isAssigned()) {
+        if (vtu.isAssigned) {
             _identifyTrackingState.value = IdentifyTrackingDeviceViewState.TransferNotAllowed
             return
         }
@@ -94,6 +94,7 @@ internal class VtuScanViewModel(
         when (vtuType) {
             BoxType.CALAMP_3030 -> logger.log(VtuCalAmp3030FoundLog())
             BoxType.VT_410 -> logger.log(VtuVT410FoundLog())
+            else -> Unit
         }
     }
 
