@@ -16,20 +16,23 @@ class ReportUserPreferencesImpl(context: Context) : ReportUserPreferences {
     private val sharedPreferences: SharedPreferences =
         context.getSharedPreferences("all_preferences", Context.MODE_PRIVATE)
 
-    override fun getReportPeriod(): PeriodTypes {
+    override val reportPeriod: PeriodTypes
+        get() {
             val period = sharedPreferences.getString("prefReportsPeriod", "0")
             // A missing setting defaults to "0", which gives TODAY. Any value other than "0" or
             // "1" gives LAST_WEEK.
             return if (TODAY == period) PeriodTypes.TODAY else if (YESTERDAY == period) PeriodTypes.YESTERDAY else PeriodTypes.LAST_WEEK
         }
 
-    override fun getFieldDisplayDriver(): DriverFieldDisplay {
+    override val fieldDisplayDriver: DriverFieldDisplay
+        get() {
             val field = sharedPreferences.getString("prefDisplayDriver", "0")
             // The default "0" equals DRIVER_FIELD_NAME, so an unset preference shows names.
             return if (DRIVER_FIELD_NAME == field) DriverFieldDisplay.NAME else DriverFieldDisplay.NUMBER
         }
 
-    override fun getFieldDisplayVehicle(): VehicleFieldDisplay {
+    override val fieldDisplayVehicle: VehicleFieldDisplay
+        get() {
             val field = sharedPreferences.getString("prefDisplayVehicle", "0")
             // As with drivers, an unset preference shows labels.
             return if (VEHICLE_FIELD_NAME == field) VehicleFieldDisplay.LABEL else VehicleFieldDisplay.NUMBER
