@@ -164,7 +164,12 @@ public class FleetServer {
     }
 
     private Reply dispatch(HttpExchange exchange) throws Exception {
-        String path = exchange.getRequestURI().getRawPath();
+        // Base URLs given with a trailing slash double the first one, which the URI takes for an
+        // authority; the routes see the path with single slashes.
+        java.net.URI uri = exchange.getRequestURI();
+        String path = (uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "")
+                + (uri.getRawPath() == null ? "" : uri.getRawPath());
+        path = path.replaceAll("/{2,}", "/");
         String method = exchange.getRequestMethod();
         boolean pathKnown = false;
         for (Route r : routes) {
@@ -187,7 +192,11 @@ public class FleetServer {
             if (r.signedIn && !tokens.isValid(call.header("Authorization"))) {
                 return new Reply(401, message("The access token is missing, expired or not issued here."));
             }
-            Object result = r.handler.handle(call);
+            Object result;
+            // One call at a time reads or changes the fleet.
+            synchronized (fleet) {
+                result = r.handler.handle(call);
+            }
             return result instanceof Reply ? (Reply) result : new Reply(200, result);
         }
         return pathKnown ? new Reply(405, message("Method not allowed")) : new Reply(404, message("No such path: " + path));
