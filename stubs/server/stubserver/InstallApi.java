@@ -175,9 +175,11 @@ public class InstallApi {
 
     /** The unit's first GPS fix: 404 until it is activated, as the module's polling expects. */
     private Object plot(FleetServer.Call c) {
+        // The module asks by the id that the activation answered (the tracker's), or by a vehicle id.
         Fleet.Vehicle v = fleet.vehicle(c.longGroup(1));
-        Fleet.Tracker t = v == null ? null : fleet.tracker(v.esn);
-        if (t == null || !t.activated) return error(404, 40401, "No position from the tracking unit yet.", null);
+        Fleet.Tracker t = v == null ? fleet.tracker(c.longGroup(1)) : fleet.tracker(v.esn);
+        if (v == null && t != null && t.vehicleId != null) v = fleet.vehicle(t.vehicleId);
+        if (t == null || v == null || !t.activated) return error(404, 40401, "No position from the tracking unit yet.", null);
         return o("latitude", v.lat, "longitude", v.lon);
     }
 

@@ -19,6 +19,17 @@ import com.telmera.vtuinstall.logger.VtuInstallLogger
 import com.telmera.vtuinstall.ui.main.MainViewModel
 import com.telmera.vtuinstall.ui.main.VtuMainActivity
 import com.telmera.vtuinstall.ui.vtuscan.BoxType
+import com.telmera.vtuinstall.ui.vtusetup.VtuSetupViewModel
+import com.telmera.vtuinstall.service.VehicleConnectionService
+import com.telmera.vtuinstall.databinding.VtuSelfinstallBottomSheetVtuInstallBinding
+import com.telmera.vtuinstall.databinding.VtuSelfinstallFragmentVtuSetupBinding
+import com.telmera.vtuinstall.access.model.VsiInstallationResult
+import com.telmera.vtuinstall.ui.congratulation.CongratulationsFragment
+import androidx.databinding.DataBindingUtil
+import android.content.ComponentName
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,7 +99,7 @@ class VtuSelfInstallFlowTest {
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
@@ -170,5 +181,71 @@ class VtuSelfInstallFlowTest {
         activity.find<View>(R.id.button_checkCompatibility).performClick()
 
         waitFor("the compatible answer") { activity.destination() == R.id.vtuCompatibilityConfirmationFragment }
+    }
+
+    /**
+     * A new vehicle with an unassigned CalAmp unit reaches the setup screen; "connect my vehicle"
+     * activates the unit and the bound connection service polls for its first position. The poll's
+     * timers run on a test clock that the wait moves on.
+     */
+    private fun VtuMainActivity.connectNewVehicle(clock: TestScheduler): VtuSetupViewModel {
+        val calAmp = server.fleet.trackers.first { it.vehicleId == null && it.boxId == BoxType.CALAMP_3030.id }
+        val application = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(VehicleConnectionService::class.java)
+        shadowOf(application).setComponentNameAndServiceForBindService(
+            ComponentName(application, VehicleConnectionService::class.java), service.onBind(VehicleConnectionService.createIntent(application))
+        )
+        enterEsnManually(calAmp.esn.toString())
+        waitFor("the setup screen") { destination() == R.id.vtuSetupFragment }
+        DataBindingUtil.getBinding<VtuSelfinstallBottomSheetVtuInstallBinding>(find(R.id.bottomSheet_vtuInstall))!!
+            .buttonVtuInstallFind.performClick()
+        val setup = androidx.lifecycle.ViewModelProvider(this).get(VtuSetupViewModel::class.java)
+        waitFor("the first position") { clock.advanceTimeBy(1, TimeUnit.SECONDS); setup.plot.value?.hasValue() == true }
+        return setup
+    }
+
+    @Test
+    fun activationAndThePlotPollReachTheConnectedState() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val activity = startModule()
+            val setup = activity.connectNewVehicle(clock)
+
+            val vehicle = server.fleet.vehicles.last()
+            assertEquals(vehicle.lat, setup.plot.value!!.value!!.latitude, 0.0)
+            assertTrue(server.fleet.trackers.first { it.vehicleId == vehicle.id }.activated)
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
+    @Test
+    fun completingTheSetupReturnsTheInstallationResult() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val activity = startModule()
+            activity.connectNewVehicle(clock)
+            val setup = DataBindingUtil.getBinding<VtuSelfinstallFragmentVtuSetupBinding>(activity.screen())!!
+            waitFor("the vehicle details") { setup.bottomSheetConnecting.root.visibility != View.VISIBLE ||
+                com.google.android.material.bottomsheet.BottomSheetBehavior.from(setup.bottomSheetConnecting.root).state ==
+                com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN }
+            setup.bottomSheetVehicleDetails.cardViewVehicleDetailsVehicleIdentity.editTextVehicleIdentityName.setText("Van 7")
+            setup.componentCompleteSetup.buttonVehicleDetailsComplete.performClick()
+
+            waitFor("the congratulations") { activity.destination() == R.id.congratulationsFragment }
+            val congratulations = activity.navHost().childFragmentManager.fragments.filterIsInstance<CongratulationsFragment>().single()
+            waitFor("the close button") { congratulations.view != null }
+            congratulations.requireView().findViewById<View>(R.id.button_congratulations_close).performClick()
+
+            assertTrue(activity.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            val result = shadowOf(activity).resultIntent.getParcelableExtra<VsiInstallationResult.Success>(VsiInstallationResult.EXTRA_NAME)
+            assertEquals("Van 7", result!!.vehicle.label)
+            assertEquals("Van 7", server.fleet.vehicles.last().label)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }
