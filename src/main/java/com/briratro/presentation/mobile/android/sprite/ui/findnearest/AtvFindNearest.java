@@ -325,7 +325,7 @@ public class AtvFindNearest extends FmAbstractActivity implements IFindNearest, 
         StreetViewThumbnailUtil.getInstance().loadStreetViewThumbnail(vehicle.getLatitude(), vehicle.getLongitude(),
                 vehicle.getDirection(), ivStreetView, getApplicationContext());
         streetViewTracker.openedFromFindNearest();
-        vehicleDetailSlidingLayout.expandPanel();
+        vehicleDetailSlidingLayout.expandPanel(vehicleDetailSlidingLayout.getAnchorPoint());
         fmMapView.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(vehicle.getLatitude(), vehicle.getLongitude())), true);
     }
 

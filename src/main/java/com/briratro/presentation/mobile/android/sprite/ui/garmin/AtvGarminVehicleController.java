@@ -96,7 +96,7 @@ public class AtvGarminVehicleController implements IListController {
         return nearestVehicles.size();
     }
 
-    public Object getNearestListViewItem(int position) {
+    public NearestVehicle getNearestListViewItem(int position) {
         return nearestVehicles.get(position);
     }
 
