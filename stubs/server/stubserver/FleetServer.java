@@ -137,7 +137,9 @@ public class FleetServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** Stops the server; the setting, when it names this server, is cleared with it. */
     public void stop() {
+        if (url().equals(System.getProperty(SETTING))) System.clearProperty(SETTING);
         server.stop(0);
     }
 
