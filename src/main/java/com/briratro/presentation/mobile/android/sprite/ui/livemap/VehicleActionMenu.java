@@ -151,7 +151,7 @@ public class VehicleActionMenu extends LinearLayout {
                     case REPLAY:
                         liveMapTracker.onClickedReplayFromMap();
                         break;
-                    case CONTACT:
+                    case CONTACT_DRIVER:
                         liveMapTracker.onClickedContactDriverFromMap();
                         break;
                     case CALL_DRIVER:
