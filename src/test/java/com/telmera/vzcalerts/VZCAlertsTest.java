@@ -48,14 +48,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The alerts module driven as the host app drives it, against a fleet service answered by a local
- * MockWebServer. The test plays the host: it implements the module's host interfaces.
+ * MockWebServer. The test plays the host: it implements the module's host interfaces (the main
+ * app, which implements them in its Application, is not in the build yet).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class VZCAlertsTest {
 
     private static final String ALERTS = "{\"lastUpdated\":5,\"prevTime\":4,\"alertLogs\":["
@@ -79,7 +82,7 @@ public class VZCAlertsTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         app = RuntimeEnvironment.getApplication();
         // What the host app's start-up does: WorkManager (here running work at once) and the image loader.
-        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+        Configuration config = new Configuration.Builder().setDefaultProcessName(app.getPackageName()).setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app));
     }
@@ -143,7 +146,8 @@ public class VZCAlertsTest {
         Intent intent = new Intent(app, AlertMapActivity.class)
                 .putExtra(AlertMapFragment.ALERT_LOG_EXTRA, VZCAlertsHelper.Companion.getAlertLog())
                 .putExtra(AlertMapFragment.ALERT_INFO_EXTRA, VZCAlertsHelper.Companion.getAlertLogInfo());
-        AlertMapActivity map = Robolectric.buildActivity(AlertMapActivity.class, intent).setup().get();
+        // Up to onResume: there the map's camera needs the Play services maps runtime, which no test machine has.
+        AlertMapActivity map = Robolectric.buildActivity(AlertMapActivity.class, intent).create().start().postCreate(null).get();
         assertEquals("Alert map", map.getSupportActionBar().getTitle().toString());
         // The map settings drawer: map mode and fit-to-map, then places.
         ExpandableListAdapter settings = ((ExpandableListView) map.findViewById(R.id.right_drawer)).getExpandableListAdapter();
@@ -186,8 +190,10 @@ public class VZCAlertsTest {
     private AlertListActivity openList() {
         server.enqueue(new MockResponse().setBody(ALERTS));
         VZCAlertsHelper helper = new VZCAlertsHelper(app, host, host, host, null);
-        helper.startModule(app);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        // The host starts the module from one of its screens.
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        helper.startModule(home);
+        Intent started = shadowOf(home).getNextStartedActivity();
         AlertListActivity list = Robolectric.buildActivity(AlertListActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return list;
