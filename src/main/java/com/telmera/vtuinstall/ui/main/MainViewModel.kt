@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 
-internal class MainViewModel(
+class MainViewModel(
     private val permissionRepository: PermissionRepository,
     private val logger: VtuInstallLogger
 ) : ViewModel() {
@@ -78,12 +78,12 @@ internal class MainViewModel(
 
     var isSwapFlow: Boolean = false
     var isFailEnabled: Boolean = false
-    fun updateCaICompatibilityModel(compatibilityModel: CompatibilityModel) {
-        caIAnalyticsData = caIAnalyticsData.copy(make = compatibilityModel.make)
+    fun updateCaICompatibilityModel(compatibilityModel: CompatibilityModel?) {
+        caIAnalyticsData = caIAnalyticsData.copy(vtuVehicleType = compatibilityModel?.make)
     }
 
     fun updateCaIProductType(prodType: String) {
-        caIAnalyticsData = caIAnalyticsData.copy(productType = prodType)
+        caIAnalyticsData = caIAnalyticsData.copy(prodType = prodType)
     }
 
 
@@ -93,13 +93,13 @@ internal class MainViewModel(
 
 
     fun updateCaIVtuCableType(cableType: String) {
-        caIAnalyticsData = caIAnalyticsData.copy(vtuModelCable = cableType)
+        caIAnalyticsData = caIAnalyticsData.copy(vtuCableType = cableType)
     }
 
 
     fun updateCaIVtuCompatibilityType(compatibilityType: String) {
         caIAnalyticsData =
-            caIAnalyticsData.copy(compatibilityType = compatibilityType)
+            caIAnalyticsData.copy(vtuCompatibilityType = compatibilityType)
     }
 
     override fun onCleared() {

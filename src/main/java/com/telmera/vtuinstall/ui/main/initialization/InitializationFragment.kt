@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.telmera.vtuinstall.R
 import com.telmera.vtuinstall.data.model.api.Vehicle
 import com.telmera.vtuinstall.data.model.api.tracker.error.TrackerError
@@ -60,8 +60,8 @@ class InitializationFragment : Fragment(), VSIComponent {
 
     private fun startVddSwapFlow(oldEsn: String, esn: String) {
         // Both the swap path and the ESN path suppress the congrats dialog at the end.
-        mainViewModel.setShouldFinishWithoutCongratsDialog(true)
-        mainViewModel.swapFlow = true
+        mainViewModel.shouldFinishWithoutCongratsDialog = true
+        mainViewModel.isSwapFlow = true
         fetchVehicleByEsnForSwap(oldEsn, esn)
     }
 
@@ -160,7 +160,7 @@ class InitializationFragment : Fragment(), VSIComponent {
      */
     private fun validateEsn(esn: String?) {
         if (!esn.isNullOrBlank()) {
-            mainViewModel.setShouldFinishWithoutCongratsDialog(true)
+            mainViewModel.shouldFinishWithoutCongratsDialog = true
             viewModel.identifyTrackingUnit(esn)
         } else {
             navigateToVehicleList()

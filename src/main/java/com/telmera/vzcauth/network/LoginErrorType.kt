@@ -1,6 +1,0 @@
-package com.telmera.vzcauth.network
-
-/**
- * EMPTY_TOKEN means a successful response whose body is null or blank.
- */
-enum class LoginErrorType { NO_CONNECTION, EMPTY_TOKEN, UNSUCCESSFUL_RESPONSE }
