@@ -1,0 +1,43 @@
+package com.briratro.presentation.mobile.android.sprite;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+/**
+ * Starts the app as a device does: the manifest's content providers (the androidx.startup
+ * initializers) run before the Application, an Android keystore is there for the login
+ * library's encrypted preferences, and process-wide analytics starts unstarted.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        // The keystore provider's classes must be the sandbox's, as the app's are.
+        Class<?> keyStore = bootstrappedMethod.getDeclaringClass().getClassLoader()
+                .loadClass("com.telmera.vzcauth.FakeAndroidKeyStore");
+        Object companion = keyStore.getField("Companion").get(null);
+        companion.getClass().getMethod("install").invoke(companion);
+        // Analytics is a process singleton that an earlier test may have started; a new process
+        // starts with none.
+        Class<?> analytics = keyStore.getClassLoader().loadClass("com.telmera.analyticscore.VZCAnalytics");
+        Object analyticsCompanion = analytics.getField("Companion").get(null);
+        Object instance = analyticsCompanion.getClass().getMethod("getInstance").invoke(analyticsCompanion);
+        Field providers = analytics.getDeclaredField("providers");
+        providers.setAccessible(true);
+        ((List<?>) providers.get(instance)).clear();
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}
