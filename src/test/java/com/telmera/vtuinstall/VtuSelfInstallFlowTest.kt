@@ -156,6 +156,13 @@ class VtuSelfInstallFlowTest {
         assertEquals(R.id.fragmentVtuManualInput, activity.destination())
 
         ShadowDialog.getLatestDialog().dismiss()
+        val fitted = server.fleet.trackers.first { it.vehicleId != null }
+        activity.find<EditText>(R.id.editText_esn).setText(fitted.esn.toString())
+        activity.find<View>(R.id.button_next).performClick()
+        waitFor("the unit-in-use dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(R.id.fragmentVtuManualInput, activity.destination())
+
+        ShadowDialog.getLatestDialog().dismiss()
         activity.find<EditText>(R.id.editText_esn).setText(vt410.esn.toString())
         activity.find<View>(R.id.button_next).performClick()
         waitFor("the compatibility check") { activity.destination() == R.id.vtuCompatibilityCheckManualEntryFragment }
@@ -168,19 +175,29 @@ class VtuSelfInstallFlowTest {
         val activity = startModule(esn = vt410.esn.toString())
         waitFor("the compatibility check") { activity.destination() == R.id.vtuCompatibilityCheckManualEntryFragment }
 
+        activity.checkCompatibility("2015", "Ford", "Transit")
+        waitFor("the compatible answer") { activity.destination() == R.id.vtuCompatibilityConfirmationFragment }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog()?.dismiss()
+        activity.navHost().navController.popBackStack()
+        activity.checkCompatibility("2005", "Ford", "Transit")
+        waitFor("the incompatible answer") { activity.destination() == R.id.vtuCompatibilityCheckIncompatibleFragment }
+    }
+
+    /** Picks a year, make and model from the lists the server gave, then asks for the check. */
+    private fun VtuMainActivity.checkCompatibility(year: String, make: String, model: String) {
         fun pick(spinnerId: Int, value: String) {
-            val spinner = activity.find<Spinner>(spinnerId)
+            val spinner = find<Spinner>(spinnerId)
             waitFor("$value in the list") { (0 until (spinner.adapter?.count ?: 0)).any { spinner.adapter.getItem(it) == value } }
             val position = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == value }
             spinner.setSelection(position)
             spinner.onItemSelectedListener!!.onItemSelected(spinner, null, position, 0)
         }
-        pick(R.id.spinner_year, "2015")
-        pick(R.id.spinner_make, "Ford")
-        pick(R.id.spinner_model, "Transit")
-        activity.find<View>(R.id.button_checkCompatibility).performClick()
-
-        waitFor("the compatible answer") { activity.destination() == R.id.vtuCompatibilityConfirmationFragment }
+        pick(R.id.spinner_year, year)
+        pick(R.id.spinner_make, make)
+        pick(R.id.spinner_model, model)
+        find<View>(R.id.button_checkCompatibility).performClick()
     }
 
     /**
@@ -231,7 +248,14 @@ class VtuSelfInstallFlowTest {
             waitFor("the vehicle details") { setup.bottomSheetConnecting.root.visibility != View.VISIBLE ||
                 com.google.android.material.bottomsheet.BottomSheetBehavior.from(setup.bottomSheetConnecting.root).state ==
                 com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN }
-            setup.bottomSheetVehicleDetails.cardViewVehicleDetailsVehicleIdentity.editTextVehicleIdentityName.setText("Van 7")
+            val name = setup.bottomSheetVehicleDetails.cardViewVehicleDetailsVehicleIdentity.editTextVehicleIdentityName
+            name.setText("V")
+            setup.componentCompleteSetup.buttonVehicleDetailsComplete.performClick()
+            waitFor("the refused name") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertEquals(R.id.vtuSetupFragment, activity.destination())
+
+            ShadowDialog.getLatestDialog().dismiss()
+            name.setText("Van 7")
             setup.componentCompleteSetup.buttonVehicleDetailsComplete.performClick()
 
             waitFor("the congratulations") { activity.destination() == R.id.congratulationsFragment }
