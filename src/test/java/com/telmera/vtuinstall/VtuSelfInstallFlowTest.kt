@@ -177,10 +177,14 @@ class VtuSelfInstallFlowTest {
 
         activity.checkCompatibility("2015", "Ford", "Transit")
         waitFor("the compatible answer") { activity.destination() == R.id.vtuCompatibilityConfirmationFragment }
+    }
 
-        activity.onBackPressedDispatcher.onBackPressed()
-        ShadowDialog.getLatestDialog()?.dismiss()
-        activity.navHost().navController.popBackStack()
+    @Test
+    fun aVehicleTooOldForTheUnitIsFoundIncompatible() {
+        val vt410 = server.fleet.trackers.first { it.vehicleId == null && it.boxId == BoxType.VT_410.id }
+        val activity = startModule(esn = vt410.esn.toString())
+        waitFor("the compatibility check") { activity.destination() == R.id.vtuCompatibilityCheckManualEntryFragment }
+
         activity.checkCompatibility("2005", "Ford", "Transit")
         waitFor("the incompatible answer") { activity.destination() == R.id.vtuCompatibilityCheckIncompatibleFragment }
     }
