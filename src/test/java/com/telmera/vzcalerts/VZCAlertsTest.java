@@ -69,7 +69,9 @@ public class VZCAlertsTest {
             + "\"aRuleName\":\"Depot\",\"aType\":63,\"priority\":0,\"status\":1,\"dbID\":5,"
             + "\"tgrUtcJson\":\"2026-12-01T11:00:00+0000\"},"
             + "{\"aLogID\":3,\"vehName\":\"Closed\",\"vehicleId\":9,\"aType\":63,\"status\":0,\"dbID\":5,"
-            + "\"tgrUtcJson\":\"2026-12-01T12:00:00+0000\"}]}";
+            + "\"tgrUtcJson\":\"2026-12-01T12:00:00+0000\"},"
+            + "{\"aLogID\":4,\"vehName\":\"Truck 7\",\"vehicleId\":7,\"aType\":37,\"status\":1,\"dbID\":2,"
+            + "\"tgrUtcJson\":\"2026-12-01T13:00:00+0000\"}]}";
     private static final String INFO = "{\"vehNum\":\"VN-2\",\"lat\":40.5,\"lon\":-73.25,"
             + "\"location\":\"1 Main St\",\"trgType\":\"S_EVENTSTRING_122\",\"threshold\":\"S_ALERTTYPE_IGNITIONON\"}";
 
@@ -98,7 +100,7 @@ public class VZCAlertsTest {
         RecordedRequest request = server.takeRequest();
         assertEquals("/AlertService.svc/alerts/new?lp=0", request.getPath());
         assertEquals("Bearer test", request.getHeader("Authorization"));
-        // Newest first; the alert with status 0 is left out.
+        // Newest first; the alert with status 0 and, with driving style off, the harsh driving one are left out.
         ListView alerts = list.findViewById(R.id.page_alert_center);
         assertEquals(2, alerts.getAdapter().getCount());
         assertEquals("Van 2", ((AlertLog) alerts.getAdapter().getItem(0)).getVehicleDisplay());
