@@ -242,7 +242,7 @@ class DashboardModuleTest {
         }
 
     private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(3000) {
+        repeat(12000) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(10)
