@@ -1,0 +1,116 @@
+package com.briratro.presentation.mobile.android.sprite.ui.place;
+
+import static com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.briratro.presentation.mobile.android.sprite.AppTestRunner;
+import com.briratro.presentation.mobile.android.sprite.DataManager;
+import com.briratro.presentation.mobile.android.sprite.R;
+import com.briratro.presentation.mobile.android.sprite.model.api.CreatePlaceRequest;
+import com.briratro.presentation.mobile.android.sprite.model.local.Place;
+import com.briratro.presentation.mobile.android.sprite.model.local.PlaceType;
+import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
+import com.briratro.presentation.mobile.android.sprite.ui.ScheduledWork;
+import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import stubserver.FleetServer;
+
+/** M8: the stored places from the server, and a new place refused without a name, then created. */
+@RunWith(AppTestRunner.class)
+public class PlacesTest {
+
+    private static FleetServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = SignedInFleet.startServer();
+    }
+
+    @After
+    public void signOut() {
+        SignedInFleet.signOut();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        SignedInFleet.signIn(server);
+        ScheduledWork.run();
+    }
+
+    @Test
+    public void placeListShowsTheStoredPlaces() throws Exception {
+        // The home tile's check starts the download of the place directory.
+        assertFalse(DataManager.getInstance().isPlaceReadyToAccess());
+        await(() -> AppUIShareData.getInstance().getDatabasePath("places.db").exists()
+                && !DataManager.getInstance().getPlaceCategories().isEmpty());
+        assertTrue(DataManager.getInstance().isPlaceReadyToAccess());
+        AtvPlaceList list = Robolectric.buildActivity(AtvPlaceList.class).setup().get();
+        ListView places = list.findViewById(R.id.page_place_list_center);
+        await(() -> places.getAdapter() != null && places.getAdapter().getCount() > 0);
+        assertEquals(server.fleet.places.size(), places.getAdapter().getCount());
+    }
+
+    @Test
+    public void newPlaceNeedsANameThenIsCreatedOnTheServer() throws Exception {
+        await(() -> !DataManager.getInstance().getPlaceCategories().isEmpty());
+        // What the drawing screen hands on (Google's map draws nothing here).
+        Place drawn = new Place();
+        drawn.setPlaceId(-1);
+        drawn.setGeoShapeCenterLatitude(53.35);
+        drawn.setGeoShapeCenterLongitude(-6.26);
+        drawn.setGeoShape("POLYGON ((-6.27 53.34, -6.25 53.34, -6.25 53.36, -6.27 53.34))");
+        drawn.setPlaceType(PlaceType.GEOFENCE);
+        drawn.setVisibility(Place.Visibility.VISIBLE);
+        AppUIShareData.getInstance().setPlaceToCreate(new CreatePlaceRequest(drawn));
+        int before = server.fleet.places.size();
+
+        AtvPlaceAddDetail form = Robolectric.buildActivity(AtvPlaceAddDetail.class).setup().get();
+        tap(form.findViewById(R.id.page_place_add_detail_save));
+        assertEquals(form.getString(R.string.place_name_not_provided),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        tap(form.findViewById(R.id.page_place_add_detail_category));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        AtvPlaceCategory categories = Robolectric.buildActivity(AtvPlaceCategory.class, pick).setup().get();
+        shadowOf((ListView) categories.findViewById(R.id.page_place_category_center)).performItemClick(0);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(categories).getResultIntent());
+        // The group tree returns its choice through the application.
+        tap(form.findViewById(R.id.page_place_add_detail_group));
+        Intent groups = shadowOf(form).getNextStartedActivityForResult().intent;
+        AppUIShareData.getInstance().setSelectedGroups(new ArrayList<>(Collections.singletonList(DataManager.getInstance().getEntity().getGroup())));
+        shadowOf(form).receiveResult(groups, Activity.RESULT_OK, null);
+
+        ((EditText) form.findViewById(R.id.page_place_add_detail_name)).setText("North depot");
+        tap(form.findViewById(R.id.page_place_add_detail_save));
+        await(form::isFinishing);
+        assertEquals(before + 1, server.fleet.places.size());
+        assertEquals("North depot", server.fleet.places.get(before).name);
+    }
+
+    /** A tap, then what it posts runs (ButterKnife takes the next tap only after that). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
