@@ -26,6 +26,8 @@ public class Fleet {
     public static final String PASSWORD = "Fleet-1234";
     public static final long ACCOUNT_ID = 4711;
     public static final int UNGROUPED_GROUP_ID = 9;
+    /** The speed limit on the journeys' roads: a plot above it is a speeding violation. */
+    public static final int SPEED_LIMIT = 60;
 
     /** Vehicle events, as the app's VehicleEvent reads them. */
     public static final int STARTUP = 122, SHUTDOWN = 123, MOVING = 2, IDLING = 3, STOPPED = 4;

@@ -206,8 +206,8 @@ public class FleetService {
         JsonArray plots = new JsonArray();
         for (Fleet.Point p : j.points) {
             plots.add(o("gpla", p.lat, "gplo", p.lon, "gpdir", p.direction, "gpdur", 0, "gpspd", p.speed, "gpdis", 0,
-                    "gpevent", p.event, "gptimeJson", Fleet.jsonTime(p.time), "gpadd", p.address, "gplmt", 100,
-                    "gpvio", p.speed > 100, "gpharshDrv", false, "gpAccSev", 0));
+                    "gpevent", p.event, "gptimeJson", Fleet.jsonTime(p.time), "gpadd", p.address, "gplmt", Fleet.SPEED_LIMIT,
+                    "gpvio", p.speed > Fleet.SPEED_LIMIT, "gpharshDrv", false, "gpAccSev", 0));
         }
         Fleet.Point first = j.first();
         return o("jpvid", j.vehicleId, "jpevent", first.event, "jptimeJson", Fleet.jsonTime(j.start), "jpla", first.lat,

@@ -38,6 +38,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         Field providers = analytics.getDeclaredField("providers");
         providers.setAccessible(true);
         ((List<?>) providers.get(instance)).clear();
+        // So is the data layer, which would keep the store of the first test's Application.
+        Field dataManager = keyStore.getClassLoader().loadClass("com.briratro.presentation.mobile.android.sprite.DataManager")
+                .getDeclaredField("instance");
+        dataManager.setAccessible(true);
+        dataManager.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

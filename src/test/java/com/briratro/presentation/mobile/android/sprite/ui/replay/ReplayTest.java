@@ -1,0 +1,162 @@
+package com.briratro.presentation.mobile.android.sprite.ui.replay;
+
+import static com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.briratro.manager.core.model.Driver;
+import com.briratro.manager.core.model.Vehicle;
+import com.briratro.presentation.mobile.android.sprite.AppTestRunner;
+import com.briratro.presentation.mobile.android.sprite.R;
+import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
+import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
+import com.briratro.presentation.mobile.android.sprite.ui.fragment.DriverListFragment;
+import com.briratro.presentation.mobile.android.sprite.ui.fragment.VehicleListFragment;
+import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.List;
+
+import stubserver.Fleet;
+import stubserver.FleetServer;
+
+/** M6: a vehicle's journeys of a chosen day, one replayed on the map with its violations; a driver's day without any. */
+@RunWith(AppTestRunner.class)
+@Config(shadows = MapDrawsNothing.class)
+public class ReplayTest {
+
+    private static FleetServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = SignedInFleet.startServer();
+    }
+
+    @After
+    public void signOut() {
+        SignedInFleet.signOut();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        SignedInFleet.signIn(server);
+    }
+
+    @Test
+    public void replaysAJourneyOfTheChosenDayWithItsViolations() throws Exception {
+        AtvReplayVehicleList vehicles = Robolectric.buildActivity(AtvReplayVehicleList.class).setup().get();
+        ListView list = list(vehicles, VehicleListFragment.class);
+        await(() -> list.getAdapter().getCount() > 0);
+        long vehicleId = ((Vehicle) list.getAdapter().getItem(0)).getId();
+        shadowOf(list).performItemClick(0);
+        Intent next = shadowOf(vehicles).getNextStartedActivity();
+        assertEquals(AtvReplayJourneyList.class.getName(), next.getComponent().getClassName());
+
+        // Back a day at a time to a day on which the vehicle sped.
+        AtvReplayJourneyList journeys = Robolectric.buildActivity(AtvReplayJourneyList.class, next).setup().get();
+        loaded();
+        List<Fleet.Journey> day;
+        int daysBack = 0;
+        do {
+            tap(journeys.findViewById(R.id.page_replay_list_left_arrow));
+            loaded();
+            day = journeysOn(LocalDate.now(ZoneOffset.UTC).minusDays(++daysBack), (int) vehicleId, false);
+        } while (day.stream().noneMatch(ReplayTest::sped) && daysBack < 21);
+        ListView rows = journeys.findViewById(R.id.page_journey_list_center);
+        assertEquals(day.size(), rows.getAdapter().getCount());
+
+        Fleet.Journey journey = day.stream().filter(ReplayTest::sped).findFirst().get();
+        shadowOf(rows).performItemClick(day.indexOf(journey));
+        next = shadowOf(journeys).getNextStartedActivity();
+        assertEquals(AtvReplayMap.class.getName(), next.getComponent().getClassName());
+
+        // The journey's plots, a row each under the map; a speeding plot's icon opens its violation. Frames come at
+        // the display's pace, as on a device: the map screen lays its buttons out again on every frame.
+        ShadowChoreographer.setPaused(true);
+        AtvReplayMap map = Robolectric.buildActivity(AtvReplayMap.class, next).setup().get();
+        ListView plots = map.findViewById(R.id.page_journey_map_footer_list);
+        assertEquals(journey.points.size(), plots.getAdapter().getCount());
+        int speeding = journey.points.indexOf(journey.points.stream().filter(p -> p.speed > Fleet.SPEED_LIMIT).findFirst().get());
+        View row = plots.getAdapter().getView(speeding, null, plots);
+        tap(row.findViewById(R.id.page_history_info_item_speed_limit_control));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Dialog violation = ShadowDialog.getLatestDialog();
+        assertEquals(map.getString(R.string.speed_limit_us) + ": " + AppUIUtils.roundedSpeedToStringOneDecimal(Fleet.SPEED_LIMIT),
+                ((TextView) violation.findViewById(R.id.violation_second_row)).getText().toString());
+    }
+
+    @Test
+    public void aDriversDayWithoutJourneysShowsNone() throws Exception {
+        AtvReplayVehicleList screen = Robolectric.buildActivity(AtvReplayVehicleList.class).setup().get();
+        tap(screen.findViewById(R.id.button_vehicle_list_mode_driver));
+        ListView list = list(screen, DriverListFragment.class);
+        await(() -> list.getAdapter().getCount() > 0);
+        Driver driver = (Driver) list.getAdapter().getItem(0);
+        shadowOf(list).performItemClick(0);
+
+        // Back to the last Sunday, when nobody drives.
+        AtvReplayJourneyList journeys = Robolectric.buildActivity(AtvReplayJourneyList.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        loaded();
+        LocalDate day = LocalDate.now(ZoneOffset.UTC);
+        while (day.getDayOfWeek() != DayOfWeek.SUNDAY) {
+            tap(journeys.findViewById(R.id.page_replay_list_left_arrow));
+            loaded();
+            day = day.minusDays(1);
+        }
+        assertTrue(journeysOn(day, (int) driver.getId(), true).isEmpty());
+        assertEquals(View.VISIBLE, journeys.findViewById(R.id.page_journey_replay_list_blank).getVisibility());
+        assertEquals(0, ((ListView) journeys.findViewById(R.id.page_journey_list_center)).getAdapter().getCount());
+        assertEquals(driver.getFullName(), ((TextView) journeys.findViewById(R.id.report_header_vehicle_text)).getText().toString());
+    }
+
+    private static List<Fleet.Journey> journeysOn(LocalDate day, int id, boolean byDriver) {
+        long start = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        return server.fleet.journeys(id, byDriver, start, start + 86_400_000L);
+    }
+
+    private static boolean sped(Fleet.Journey journey) {
+        return journey.points.stream().anyMatch(p -> p.speed > Fleet.SPEED_LIMIT);
+    }
+
+    private static void loaded() throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static ListView list(FragmentActivity activity, Class<? extends Fragment> page) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f.getView().findViewById(android.R.id.list);
+        }
+        throw new AssertionError(page.getSimpleName());
+    }
+
+    /** A tap, then what it posts runs (ButterKnife takes the next tap only after that). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
