@@ -579,20 +579,32 @@ public class FleetService {
         return o("resultCode", 0, "dsh", dashboardJson(dashboard), "mtr", metricJson(metric), "mtrData", data);
     }
 
-    /** Vehicles (entity 1) or drivers (entity 2) of the group ranked by the metric over the period. */
+    /**
+     * Vehicles (entity 1) or drivers (entity 2) of the group ranked by the metric over the period, each with its value
+     * a day; for the group itself (entity 0) one row, its vehicles' average a day.
+     */
     private Object scorecards(FleetServer.Call c) {
-        int type = (int) c.q("type", 3), fuzzy = (int) c.q("fuzzy", 12);
-        boolean drivers = c.q("entity", 1) == 2;
+        int type = (int) c.q("type", 3), fuzzy = (int) c.q("fuzzy", 12), entity = (int) c.q("entity", 1);
+        boolean drivers = entity == 2;
+        long group = c.q("group", fleet.root.id);
         long[] period = fleet.period(fuzzy);
+        List<Integer> members = drivers ? fleet.driverIdsOf(group) : fleet.vehicleIdsOf(group);
+        List<List<Integer>> rowsOf = new ArrayList<>();
+        if (entity == 0) rowsOf.add(members); else for (Integer id : members) rowsOf.add(List.of(id));
         List<JsonObject> rows = new ArrayList<>();
-        for (Integer id : drivers ? fleet.driverIdsOf(c.q("group", fleet.root.id)) : fleet.vehicleIdsOf(c.q("group", fleet.root.id))) {
-            List<Fleet.Journey> js = fleet.journeys(id, drivers, period[0], period[1]);
-            double value = Fleet.metricValue(type, js);
-            String name = drivers ? fleet.driver(id).name : fleet.vehicle(id).label;
+        for (List<Integer> ids : rowsOf) {
+            int id = entity == 0 ? (int) group : ids.get(0);
+            String name = entity == 0 ? "" : drivers ? fleet.driver(id).name : fleet.vehicle(id).label;
             JsonArray ents = new JsonArray();
-            ents.add(o("entID", id, "entName", name, "entType", drivers ? 2 : 1, "entValues", new double[]{value},
-                    "entAtvDays", js.size(), "trdTimeJson", Fleet.jsonTime(period[0]), "gugCount", 1));
-            rows.add(o("scEntID", id, "sortInd", 0, "sortVal", value, "lab", name, "cSymbol", "\u20ac", "ents", ents));
+            double value = 0;
+            for (long day = period[0]; day < period[1]; day += 86_400_000L) {
+                double sum = 0;
+                for (Integer member : ids) sum += Fleet.metricValue(type, fleet.journeys(member, drivers, day, day + 86_400_000L));
+                ents.add(o("entID", id, "entName", name, "entType", entity, "entValues", new double[]{Fleet.round(sum / ids.size())},
+                        "trdTimeJson", Fleet.jsonTime(day), "gugCount", 1));
+            }
+            for (Integer member : ids) value += Fleet.metricValue(type, fleet.journeys(member, drivers, period[0], period[1])) / ids.size();
+            rows.add(o("scEntID", id, "sortInd", 0, "sortVal", Fleet.round(value), "lab", name, "cSymbol", "\u20ac", "ents", ents));
         }
         rows.sort(Comparator.comparingDouble((JsonObject r) -> r.get("sortVal").getAsDouble()).reversed());
         JsonArray list = new JsonArray();

@@ -1,0 +1,105 @@
+package com.briratro.presentation.mobile.android.sprite.ui.scorecard;
+
+import static com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.briratro.manager.core.model.Vehicle;
+import com.briratro.presentation.mobile.android.sprite.AppTestRunner;
+import com.briratro.presentation.mobile.android.sprite.R;
+import com.briratro.presentation.mobile.android.sprite.model.local.MetricType;
+import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
+import com.briratro.presentation.mobile.android.sprite.ui.fragment.VehicleListFragment;
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions;
+import com.highsoft.highcharts.core.HIChartView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Fleet;
+import stubserver.FleetServer;
+
+/** M7: a vehicle's scorecard, the chosen metric over the chosen period charted against its group's average. */
+@RunWith(AppTestRunner.class)
+public class ScorecardTest {
+
+    private static FleetServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = SignedInFleet.startServer();
+    }
+
+    @After
+    public void signOut() {
+        SignedInFleet.signOut();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        SignedInFleet.signIn(server);
+    }
+
+    @Test
+    public void chartsTheChosenMetricOverTheChosenPeriod() throws Exception {
+        AtvScorecardSelectionList selection = Robolectric.buildActivity(AtvScorecardSelectionList.class).setup().get();
+        ListView vehicles = selection.getSupportFragmentManager().getFragments().stream()
+                .filter(VehicleListFragment.class::isInstance).findFirst().get().getView().findViewById(android.R.id.list);
+        await(() -> vehicles.getAdapter().getCount() > 0);
+        int vehicleId = (int) ((Vehicle) vehicles.getAdapter().getItem(0)).getId();
+        shadowOf(vehicles).performItemClick(0);
+        Intent next = shadowOf(selection).getNextStartedActivity();
+        assertEquals(AtvScorecard.class.getName(), next.getComponent().getClassName());
+
+        // The last seven days, then the number of stops from the metric list.
+        AtvScorecard scorecard = Robolectric.buildActivity(AtvScorecard.class, next).setup().get();
+        tap(scorecard.findViewById(R.id.page_scorecard_date_button));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        shadowOf(scorecard).clickMenuItem(R.id.actionbar_metric);
+        ShadowActivity.IntentForResult pick = shadowOf(scorecard).getNextStartedActivityForResult();
+        AtvScorecardMetricList metrics = Robolectric.buildActivity(AtvScorecardMetricList.class, pick.intent).setup().get();
+        ListView metricList = metrics.findViewById(R.id.page_scorecard_metric_listview);
+        int stops = 0;
+        while (metricList.getAdapter().getItem(stops) != MetricType.NUMBER_OF_STOPS) stops++;
+        shadowOf(metricList).performItemClick(stops);
+        shadowOf(scorecard).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(metrics).getResultIntent());
+
+        // A column a day for the vehicle, a line for its group's average (a stop ends each journey).
+        long[] period = server.fleet.period(12);
+        List<Object> counts = new ArrayList<>(), average = new ArrayList<>();
+        for (long day = period[0]; day < period[1]; day += 86_400_000L) {
+            long from = day;
+            counts.add((double) server.fleet.journeys(vehicleId, false, from, from + 86_400_000L).size());
+            average.add(Fleet.round(server.fleet.vehicles.stream()
+                    .mapToInt(v -> server.fleet.journeys(v.id, false, from, from + 86_400_000L).size()).average().getAsDouble()));
+        }
+        HIOptions chart = ((HIChartView) scorecard.findViewById(R.id.hi_chart_view)).getOptions();
+        await(() -> counts.equals(chart.getSeries().get(1).getData()));
+        assertEquals(average, chart.getSeries().get(0).getData());
+        assertEquals(period[0], chart.getPlotOptions().getSeries().getPointStart().longValue());
+        assertEquals(scorecard.getString(R.string.fuzzy_date_last_seven_days),
+                ((TextView) scorecard.findViewById(R.id.page_scorecard_date_button)).getText().toString());
+    }
+
+    /** A tap, then what it posts runs (ButterKnife takes the next tap only after that). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
