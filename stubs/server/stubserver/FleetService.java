@@ -488,7 +488,8 @@ public class FleetService {
         w.status = 1;
         fill(w, r);
         fleet.workOrders.add(w);
-        return w.id;
+        // The app reads the answer as a status code (200: added), not as the new order's id.
+        return 200;
     }
 
     private Fleet.WorkOrder workOrder(FleetServer.Call c) {

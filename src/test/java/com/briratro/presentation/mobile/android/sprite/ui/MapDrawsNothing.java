@@ -10,6 +10,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.zzal;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -28,6 +29,14 @@ import java.lang.reflect.Proxy;
 @Implements(SupportMapFragment.class)
 public class MapDrawsNothing {
 
+    /** What the screen last asked a tap on the map to do. */
+    private static zzal onMapClick;
+
+    /** A tap on the map at the point, as Google reports it. */
+    public static void tap(LatLng point) throws Exception {
+        onMapClick.zzb(point);
+    }
+
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
         CameraUpdateFactory.zza(nothing(ICameraUpdateFactoryDelegate.class));
@@ -43,6 +52,7 @@ public class MapDrawsNothing {
                 case "equals": return proxy == args[0];
                 case "hashCode": return System.identityHashCode(proxy);
                 case "toString": return type.getSimpleName();
+                case "setOnMapClickListener": onMapClick = (zzal) args[0]; return null;
                 default:
                     if (result.isInterface()) return nothing(result);
                     if (result == CameraPosition.class) return CameraPosition.fromLatLngZoom(new LatLng(0, 0), 0);

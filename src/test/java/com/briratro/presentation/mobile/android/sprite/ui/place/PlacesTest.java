@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.briratro.presentation.mobile.android.sprite.AppTestRunner;
 import com.briratro.presentation.mobile.android.sprite.DataManager;
@@ -20,8 +21,10 @@ import com.briratro.presentation.mobile.android.sprite.model.api.CreatePlaceRequ
 import com.briratro.presentation.mobile.android.sprite.model.local.Place;
 import com.briratro.presentation.mobile.android.sprite.model.local.PlaceType;
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
+import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
 import com.briratro.presentation.mobile.android.sprite.ui.ScheduledWork;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -36,8 +40,9 @@ import java.util.Collections;
 
 import stubserver.FleetServer;
 
-/** M8: the stored places from the server, and a new place refused without a name, then created. */
+/** M8: the stored places from the server, one's details and map, and a new place refused without a name, then created. */
 @RunWith(AppTestRunner.class)
+@Config(shadows = MapDrawsNothing.class)
 public class PlacesTest {
 
     private static FleetServer server;
@@ -69,6 +74,21 @@ public class PlacesTest {
         ListView places = list.findViewById(R.id.page_place_list_center);
         await(() -> places.getAdapter() != null && places.getAdapter().getCount() > 0);
         assertEquals(server.fleet.places.size(), places.getAdapter().getCount());
+
+        // A place's details and its metric from the server, then its map.
+        Place chosen = (Place) places.getAdapter().getItem(1);
+        shadowOf(places).performItemClick(1);
+        await(() -> shadowOf(list).peekNextStartedActivity().getComponent().getClassName().equals(AtvPlaceDetail.class.getName()));
+        AtvPlaceDetail detail = Robolectric.buildActivity(AtvPlaceDetail.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(chosen.getPlaceName(), text(detail, R.id.page_place_detail_place_name));
+        assertEquals(String.valueOf(AppUIShareData.getInstance().getPlaceMetric().getTotalStops()),
+                text(detail, R.id.page_place_detail_number_of_visits));
+        MapDrawsNothing.tap(new LatLng(chosen.getGeoShapeCenterLatitude(), chosen.getGeoShapeCenterLongitude()));
+        Intent map = shadowOf(detail).getNextStartedActivity();
+        assertEquals(chosen.getPlaceId(), ((Place) map.getSerializableExtra(FragmentPlaceMap.PLACE_EXTRA)).getPlaceId());
+        AtvPlaceMap placeMap = Robolectric.buildActivity(AtvPlaceMap.class, map).setup().get();
+        assertEquals(placeMap.getString(R.string.place_detail_map), placeMap.getSupportActionBar().getTitle().toString());
     }
 
     @Test
@@ -106,6 +126,10 @@ public class PlacesTest {
         await(form::isFinishing);
         assertEquals(before + 1, server.fleet.places.size());
         assertEquals("North depot", server.fleet.places.get(before).name);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** A tap, then what it posts runs (ButterKnife takes the next tap only after that). */
