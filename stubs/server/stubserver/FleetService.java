@@ -485,8 +485,9 @@ public class FleetService {
         Fleet.WorkOrder w = new Fleet.WorkOrder();
         w.id = fleet.workOrders.stream().mapToInt(x -> x.id).max().orElse(700) + 1;
         w.clientId = "WO-" + w.id;
-        w.status = 1;
         fill(w, r);
+        // A new order is open, whatever status the app sends (0, none, for a new one).
+        w.status = 1;
         fleet.workOrders.add(w);
         // The app reads the answer as a status code (200: added), not as the new order's id.
         return 200;

@@ -44,7 +44,7 @@ public class MapDrawsNothing {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(new GoogleMap(nothing(IGoogleMapDelegate.class))));
     }
 
-    /** An object of the interface whose methods return nothing, another such object or the camera at rest. */
+    /** An object of the interface whose methods return nothing, another such object or the camera (or a marker) at rest. */
     private static <T> T nothing(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             Class<?> result = method.getReturnType();
@@ -56,6 +56,7 @@ public class MapDrawsNothing {
                 default:
                     if (result.isInterface()) return nothing(result);
                     if (result == CameraPosition.class) return CameraPosition.fromLatLngZoom(new LatLng(0, 0), 0);
+                    if (result == LatLng.class) return new LatLng(0, 0);
                     return result.isPrimitive() && result != void.class ? Array.get(Array.newInstance(result, 1), 0) : null;
             }
         }));
