@@ -18,6 +18,8 @@ class GetPlaceCategoriesService(context: Context, workerParams: WorkerParameters
         val apiCategories = adapter.placeCategories
         // A null result counts as failure. An empty list still succeeds and replaces the stored
         // categories with none.
+        val downloaderIntent = Intent("com.briratro.presentation.mobile.android.sprite.ui.place.PlaceCategoryDownloadTask")
+        downloaderIntent.putExtra("com.briratro.presentation.mobile.android.sprite.ui.place.PlaceCategoryDownloadTask.IsSuccess", apiCategories != null)
         if (apiCategories != null) {
             val categories = ArrayList<com.briratro.presentation.mobile.android.sprite.model.local.PlaceCategory>()
             for (cat in apiCategories) {
@@ -28,11 +30,9 @@ class GetPlaceCategoriesService(context: Context, workerParams: WorkerParameters
             DataManager.getInstance().setPlaceCategories(categories)
             val fileAccessor = FileAccessor.Instance()
             fileAccessor.createFile(context, "fm_pcs", categories)
+            context.sendBroadcast(downloaderIntent)
             return Result.success()
         } else {
-            // The broadcast is sent only on failure, always with IsSuccess false.
-            val downloaderIntent = Intent("com.briratro.presentation.mobile.android.sprite.ui.place.PlaceCategoryDownloadTask")
-            downloaderIntent.putExtra("com.briratro.presentation.mobile.android.sprite.ui.place.PlaceCategoryDownloadTask.IsSuccess", false)
             context.sendBroadcast(downloaderIntent)
             return Result.failure()
         }
