@@ -10,11 +10,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.briratro.presentation.mobile.android.sprite.model.local.Region;
+import com.briratro.presentation.mobile.android.sprite.network.RegionData;
 import com.briratro.presentation.mobile.android.sprite.ui.LaunchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.FleetServer;
 
@@ -30,6 +32,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         FleetServer server = FleetServer.startLocal();
+        // The app built its LOCAL region when it started, before the stand-in had its address.
+        RegionData.init(RuntimeEnvironment.getApplication());
         try {
             Activity screen = follow(Robolectric.buildActivity(LaunchActivity.class).setup().get(), 5000);
             String user = System.getProperty("start.user");

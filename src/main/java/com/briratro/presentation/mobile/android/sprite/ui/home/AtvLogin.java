@@ -172,7 +172,7 @@ public class AtvLogin extends FmAbstractActivity implements ILogin, IUXSingleSel
         startActivity(intent);
     }
 
-    @OnClick(R.id.page_login_submit_button)
+    @OnClick(R.id.page_login_enter)
     public void onLoginClick()
     {
         performLogin();
