@@ -187,11 +187,8 @@ public class HomeTest {
     /** Signs in, then starts as the launcher does: home, which signs in again automatically and lays out its tiles. */
     private AtvHome launchHome() throws Exception {
         SignedInFleet.signIn(server);
-        // The account details come from work that sign-in queues.
-        await(() -> {
-            runScheduledWork();
-            return AppPreferences.get().getUserAccountInfo() != null && DataManager.getInstance().hasDrivers();
-        });
+        ScheduledWork.run();
+        await(() -> AppPreferences.get().getUserAccountInfo() != null && DataManager.getInstance().hasDrivers());
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         Intent next = shadowOf(launch).getNextStartedActivity();
         AtvHome home = Robolectric.buildActivity(AtvHome.class, next).setup().get();
