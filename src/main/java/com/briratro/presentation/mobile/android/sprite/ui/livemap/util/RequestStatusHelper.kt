@@ -94,7 +94,7 @@ object RequestStatusHelper {
         // Ignores the vehicle id and uses the first response's newest history entry. An empty or
         // null history yields false. It must not be called before the first update, since that
         // data is read unguarded.
-        return currentZaltaviaRequestsData.firstOrNull()?.history?.maxBy { it.createdDate }
+        return currentZaltaviaRequestsData.firstOrNull()?.history?.maxByOrNull { it.createdDate }
             ?.statusId == ZaltaviaRequestStatus.REQUEST_VTU_ASLEEP
     }
 }
