@@ -38,6 +38,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         Field providers = analytics.getDeclaredField("providers");
         providers.setAccessible(true);
         ((List<?>) providers.get(instance)).clear();
+        // So is the app's data manager, which keeps the stores of the application it first met.
+        Field dataManager = keyStore.getClassLoader()
+                .loadClass("com.briratro.presentation.mobile.android.sprite.DataManager").getDeclaredField("instance");
+        dataManager.setAccessible(true);
+        dataManager.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

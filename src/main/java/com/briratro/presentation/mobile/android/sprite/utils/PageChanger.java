@@ -167,10 +167,9 @@ public class PageChanger {
     private Intent getGroupTreeActivityIntent(Fragment fragment) {
         Intent intent = new Intent(context, AtvGroupTree.class);
         intent.putExtra("TREE_VIEW_MODE", 0);
-        // TREE_FROM_VIEW holds the fragment's simple name, while callingFragment holds
-        // PageChanger's full class name.
+        // TREE_FROM_VIEW holds the fragment's simple name, callingFragment its full class name.
         intent.putExtra("TREE_FROM_VIEW", fragment.getClass().getSimpleName());
-        intent.putExtra("callingFragment", this.getClass().getName());
+        intent.putExtra("callingFragment", fragment.getClass().getName());
         return intent;
     }
 

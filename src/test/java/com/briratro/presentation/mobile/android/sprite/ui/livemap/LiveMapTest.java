@@ -19,15 +19,10 @@ import com.briratro.presentation.mobile.android.sprite.AppTestRunner;
 import com.briratro.presentation.mobile.android.sprite.DataManager;
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.model.local.Vehicle;
-import com.briratro.presentation.mobile.android.sprite.service.LegacyZaltaviaService;
-import com.briratro.presentation.mobile.android.sprite.service.UpdateEntityService;
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
 import com.briratro.presentation.mobile.android.sprite.ui.ScheduledWork;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.telmera.mobilization.ui.immobilizationinformation.ZaltaviaInformationActivity;
@@ -82,11 +77,11 @@ public class LiveMapTest {
         van.label = "Van 2 Dundrum";
         van.tick = server.fleet.nextTick();
         AtvLiveMapVehicleList list = Robolectric.buildActivity(AtvLiveMapVehicleList.class).setup().get();
-        runWork(UpdateEntityService.class);
+        ScheduledWork.run();
         deliverToTheScreen(list, "com.briratro.android.service.SvcUpdateEntity");
         ListView vehicles = list.findViewById(R.id.page_vehicle_center);
         await(() -> vehicles.getAdapter() != null && vehicles.getAdapter().getCount() == server.fleet.vehicles.size()
-                && IntStream.range(0, 5).anyMatch(i -> ((VehicleEvent) vehicles.getAdapter().getItem(i)).getVehicle().getLabel().equals(van.label)));
+                && IntStream.range(0, vehicles.getAdapter().getCount()).anyMatch(i -> ((VehicleEvent) vehicles.getAdapter().getItem(i)).getVehicle().getLabel().equals(van.label)));
         EditText search = list.findViewById(R.id.page_list_search_keyword);
         search.setText("no such vehicle");
         await(() -> vehicles.getAdapter().getCount() == 0);
@@ -115,7 +110,7 @@ public class LiveMapTest {
         chooseMore(map, actions, map.getString(R.string.zaltavia_title));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        runWork(LegacyZaltaviaService.class);
+        ScheduledWork.run();
         await(() -> van.immobilised);
         await(() -> map.getString(R.string.immobilizer_request_success).equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -144,16 +139,6 @@ public class LiveMapTest {
         assertEquals(2, flow.getIntExtra("MOBILIZATION_EVENT_KEY", 0));
     }
 
-    /** Runs the worker's work once the app has enqueued it (WorkManager records it off the main thread). */
-    private static void runWork(Class<?> worker) throws Exception {
-        WorkManager workManager = WorkManager.getInstance(AppUIShareData.getInstance());
-        for (int i = 0; i < 1000 && workManager.getWorkInfosByTag(worker.getName()).get().stream()
-                .noneMatch(work -> work.getState() == WorkInfo.State.ENQUEUED); i++) {
-            Thread.sleep(10);
-        }
-        ScheduledWork.run();
-    }
-
     /** Picks an action from the vehicle's full list, which the "more" button opens. */
     private static void chooseMore(Activity screen, ViewGroup actions, String title) {
         action(actions, screen.getString(R.string.menu_more)).performClick();
@@ -168,12 +153,11 @@ public class LiveMapTest {
      * does (Robolectric hands them the screen's base context, which the screen's check refuses).
      */
     private static void deliverToTheScreen(Activity screen, String action) throws InterruptedException {
-        List<Intent> sent = shadowOf(screen.getApplication()).getBroadcastIntents();
-        await(() -> sent.stream().anyMatch(intent -> action.equals(intent.getAction())));
-        for (ShadowApplication.Wrapper receiver : shadowOf(screen.getApplication()).getRegisteredReceivers()) {
-            if (receiver.intentFilter.hasAction(action)) {
-                receiver.broadcastReceiver.onReceive(screen, sent.stream().filter(intent -> action.equals(intent.getAction())).findFirst().get());
-            }
+        ShadowApplication app = shadowOf(screen.getApplication());
+        await(() -> app.getBroadcastIntents().stream().anyMatch(intent -> action.equals(intent.getAction())));
+        Intent sent = app.getBroadcastIntents().stream().filter(intent -> action.equals(intent.getAction())).findFirst().get();
+        for (ShadowApplication.Wrapper receiver : app.getRegisteredReceivers()) {
+            if (receiver.intentFilter.hasAction(action)) receiver.broadcastReceiver.onReceive(screen, sent);
         }
     }
 
