@@ -12,6 +12,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.zzal;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -35,9 +36,17 @@ import java.util.Map;
 @Implements(SupportMapFragment.class)
 public class MapDrawsNothing {
 
+    /** What the screen last asked a tap on the map to do. */
+    private static zzal onMapClick;
+
     /** The markers added to the newest map, each with the object that stands for it on the map. */
     public static final Map<MarkerOptions, Object> markers = new LinkedHashMap<>();
     private static Object markerClickListener;
+
+    /** A tap on the map at the point, as Google reports it. */
+    public static void tap(LatLng point) throws Exception {
+        onMapClick.zzb(point);
+    }
 
     /** Taps the newest marker of this title: the map hands it to the marker-click listener. */
     public static void tapMarker(String title) throws Exception {
@@ -62,8 +71,8 @@ public class MapDrawsNothing {
     }
 
     /**
-     * An object of the interface whose methods return nothing, another such object, the camera at rest or its
-     * place, or the origin of the screen.
+     * An object of the interface whose methods return nothing, another such object, the camera (or a marker) at rest,
+     * or the origin of the screen.
      */
     private static <T> T nothing(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
@@ -72,6 +81,7 @@ public class MapDrawsNothing {
                 case "equals": return proxy == args[0];
                 case "hashCode": return System.identityHashCode(proxy);
                 case "toString": return type.getSimpleName();
+                case "setOnMapClickListener": onMapClick = (zzal) args[0]; return null;
                 case "setOnMarkerClickListener": markerClickListener = args[0]; return null;
                 case "addMarker": markers.put((MarkerOptions) args[0], nothing(result)); return markers.get(args[0]);
                 case "toScreenLocation": return ObjectWrapper.wrap(new Point());
