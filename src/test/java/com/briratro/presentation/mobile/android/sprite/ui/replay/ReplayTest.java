@@ -25,6 +25,9 @@ import com.briratro.presentation.mobile.android.sprite.ui.fragment.DriverListFra
 import com.briratro.presentation.mobile.android.sprite.ui.fragment.VehicleListFragment;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -40,6 +43,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stubserver.Fleet;
 import stubserver.FleetServer;
@@ -94,10 +98,13 @@ public class ReplayTest {
         next = shadowOf(journeys).getNextStartedActivity();
         assertEquals(AtvReplayMap.class.getName(), next.getComponent().getClassName());
 
-        // The journey's plots, a row each under the map; a speeding plot's icon opens its violation. Frames come at
-        // the display's pace, as on a device: the map screen lays its buttons out again on every frame.
+        // The journey's plots, a marker each on the map and a row each under it; a speeding plot's icon opens its
+        // violation. Frames come at the display's pace, as on a device: the screen lays its buttons out every frame.
         ShadowChoreographer.setPaused(true);
         AtvReplayMap map = Robolectric.buildActivity(AtvReplayMap.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(journey.points.stream().map(p -> new LatLng(p.lat, p.lon)).collect(Collectors.toList()),
+                MapDrawsNothing.markers.keySet().stream().map(MarkerOptions::getPosition).collect(Collectors.toList()));
         ListView plots = map.findViewById(R.id.page_journey_map_footer_list);
         assertEquals(journey.points.size(), plots.getAdapter().getCount());
         int speeding = journey.points.indexOf(journey.points.stream().filter(p -> p.speed > Fleet.SPEED_LIMIT).findFirst().get());
