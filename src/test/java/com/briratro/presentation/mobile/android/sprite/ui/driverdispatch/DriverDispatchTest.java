@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.briratro.presentation.mobile.android.sprite.AppTestRunner;
 import com.briratro.presentation.mobile.android.sprite.DataManager;
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.model.local.Driver;
@@ -28,44 +27,29 @@ import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
 import com.briratro.presentation.mobile.android.sprite.ui.OneAddressGeocoder;
 import com.briratro.presentation.mobile.android.sprite.ui.ScheduledWork;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
+import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
 import com.briratro.presentation.mobile.android.sprite.ui.driverdispatch.onboarding.AtvOnboardingSlides;
 import com.briratro.presentation.mobile.android.sprite.ui.driverdispatch.stops.AtvStopDetails;
 import com.briratro.presentation.mobile.android.sprite.ui.driverdispatch.stops.AtvStopsList;
 import com.briratro.presentation.mobile.android.sprite.ui.driverdispatch.workorder.AtvWorkOrderCreation;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Fleet;
-import stubserver.FleetServer;
 
 /** M10: a driver's work orders from the server, a work order added for that driver and shown on the map, one updated and removed, and the onboarding slides. */
-@RunWith(AppTestRunner.class)
 @Config(shadows = {OneAddressGeocoder.class, MapDrawsNothing.class})
-public class DriverDispatchTest {
-
-    private static FleetServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SignedInFleet.startServer();
-    }
-
-    @After
-    public void signOut() {
-        SignedInFleet.signOut();
-    }
+public class DriverDispatchTest extends SignedInTest {
 
     @Before
+    @Override
     public void signIn() throws Exception {
-        SignedInFleet.signIn(server);
+        super.signIn();
         ScheduledWork.run();
         await(() -> AppPreferences.get().getUserAccountInfo() != null);
     }

@@ -9,44 +9,20 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.briratro.presentation.mobile.android.sprite.AppTestRunner;
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.model.local.NearestVehicle;
 import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
+import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
 import com.briratro.presentation.mobile.android.sprite.ui.OneAddressGeocoder;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import stubserver.FleetServer;
-
 /** M11: a vehicle searched for, then the vehicles nearest to it from the server, nearest first. */
-@RunWith(AppTestRunner.class)
 @Config(shadows = {OneAddressGeocoder.class, MapDrawsNothing.class})
-public class FindNearestTest {
-
-    private static FleetServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SignedInFleet.startServer();
-    }
-
-    @After
-    public void signOut() {
-        SignedInFleet.signOut();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        SignedInFleet.signIn(server);
-    }
+public class FindNearestTest extends SignedInTest {
 
     @Test
     public void listsTheVehiclesNearestToTheSearchedOne() throws Exception {

@@ -11,42 +11,19 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.briratro.presentation.mobile.android.sprite.AppTestRunner;
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.model.local.NavigationDeviceStop;
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
+import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import stubserver.Fleet;
-import stubserver.FleetServer;
 
 /** M9: a stop chosen on the send-stop map goes to the nearest vehicle with a navigation device. */
-@RunWith(AppTestRunner.class)
-public class SendStopTest {
-
-    private static FleetServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SignedInFleet.startServer();
-    }
-
-    @After
-    public void signOut() {
-        SignedInFleet.signOut();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        SignedInFleet.signIn(server);
-    }
+public class SendStopTest extends SignedInTest {
 
     @Test
     public void sendsTheStopToTheNearestNavigationVehicle() throws Exception {

@@ -10,11 +10,11 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.briratro.presentation.mobile.android.sprite.AppTestRunner;
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.model.local.Group;
 import com.briratro.presentation.mobile.android.sprite.model.local.NavigationDeviceStop;
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
+import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
 import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
 import com.briratro.presentation.mobile.android.sprite.ui.driverdispatch.AtvDriverList;
@@ -22,40 +22,17 @@ import com.briratro.presentation.mobile.android.sprite.ui.garmin.AtvGarminVehicl
 import com.briratro.presentation.mobile.android.sprite.ui.livemap.AtvLiveMapVehicleList;
 import com.briratro.presentation.mobile.android.sprite.ui.scorecard.AtvScorecardSelectionList;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.stream.IntStream;
 
 import stubserver.Fleet;
-import stubserver.FleetServer;
 
 /** M12: the group tree each caller opens, and the groups chosen there back at the caller. */
-@RunWith(AppTestRunner.class)
 @Config(shadows = MapDrawsNothing.class)
-public class GroupTreeTest {
-
-    private static FleetServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SignedInFleet.startServer();
-    }
-
-    @After
-    public void signOut() {
-        SignedInFleet.signOut();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        SignedInFleet.signIn(server);
-    }
+public class GroupTreeTest extends SignedInTest {
 
     @Test
     public void eachCallerGetsItsTreeAndTheChosenGroups() throws Exception {

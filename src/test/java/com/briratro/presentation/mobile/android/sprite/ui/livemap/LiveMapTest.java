@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.briratro.manager.core.model.VehicleEvent;
-import com.briratro.presentation.mobile.android.sprite.AppTestRunner;
 import com.briratro.presentation.mobile.android.sprite.DataManager;
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.model.local.Vehicle;
@@ -23,16 +22,13 @@ import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
 import com.briratro.presentation.mobile.android.sprite.ui.ScheduledWork;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
+import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.telmera.mobilization.ui.immobilizationinformation.ZaltaviaInformationActivity;
 import com.telmera.reportsmodule.feature.travelandstops.journeyreport.JourneyReportActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -46,29 +42,10 @@ import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
 import stubserver.Fleet;
-import stubserver.FleetServer;
 
 /** M5: the live map's vehicle list, searched, then the chosen vehicle on the map with its details and actions. */
-@RunWith(AppTestRunner.class)
 @Config(shadows = MapDrawsNothing.class)
-public class LiveMapTest {
-
-    private static FleetServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SignedInFleet.startServer();
-    }
-
-    @After
-    public void signOut() {
-        SignedInFleet.signOut();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        SignedInFleet.signIn(server);
-    }
+public class LiveMapTest extends SignedInTest {
 
     @Test
     public void searchedVehicleShowsOnTheMapWithItsDetailsAndActions() throws Exception {

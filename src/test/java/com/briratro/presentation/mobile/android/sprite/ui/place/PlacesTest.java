@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.briratro.presentation.mobile.android.sprite.AppTestRunner;
 import com.briratro.presentation.mobile.android.sprite.DataManager;
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.model.api.CreatePlaceRequest;
@@ -24,13 +23,11 @@ import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
 import com.briratro.presentation.mobile.android.sprite.ui.ScheduledWork;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
+import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
 import com.google.android.gms.maps.model.LatLng;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,28 +35,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import stubserver.FleetServer;
-
 /** M8: the stored places from the server, one's details and map, and a new place refused without a name, then created. */
-@RunWith(AppTestRunner.class)
 @Config(shadows = MapDrawsNothing.class)
-public class PlacesTest {
-
-    private static FleetServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SignedInFleet.startServer();
-    }
-
-    @After
-    public void signOut() {
-        SignedInFleet.signOut();
-    }
+public class PlacesTest extends SignedInTest {
 
     @Before
+    @Override
     public void signIn() throws Exception {
-        SignedInFleet.signIn(server);
+        super.signIn();
         ScheduledWork.run();
     }
 

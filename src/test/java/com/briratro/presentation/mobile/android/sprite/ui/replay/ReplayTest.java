@@ -17,10 +17,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.briratro.manager.core.model.Driver;
 import com.briratro.manager.core.model.Vehicle;
-import com.briratro.presentation.mobile.android.sprite.AppTestRunner;
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
+import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
 import com.briratro.presentation.mobile.android.sprite.ui.fragment.DriverListFragment;
 import com.briratro.presentation.mobile.android.sprite.ui.fragment.VehicleListFragment;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
@@ -28,11 +28,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -46,29 +42,10 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import stubserver.Fleet;
-import stubserver.FleetServer;
 
 /** M6: a vehicle's journeys of a chosen day, one replayed on the map with its violations; a driver's day without any. */
-@RunWith(AppTestRunner.class)
 @Config(shadows = MapDrawsNothing.class)
-public class ReplayTest {
-
-    private static FleetServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SignedInFleet.startServer();
-    }
-
-    @After
-    public void signOut() {
-        SignedInFleet.signOut();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        SignedInFleet.signIn(server);
-    }
+public class ReplayTest extends SignedInTest {
 
     @Test
     public void replaysAJourneyOfTheChosenDayWithItsViolations() throws Exception {

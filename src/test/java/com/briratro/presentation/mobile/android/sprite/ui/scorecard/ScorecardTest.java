@@ -12,19 +12,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.briratro.manager.core.model.Vehicle;
-import com.briratro.presentation.mobile.android.sprite.AppTestRunner;
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.model.local.MetricType;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
+import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
 import com.briratro.presentation.mobile.android.sprite.ui.fragment.VehicleListFragment;
 import com.highsoft.highcharts.common.hichartsclasses.HIOptions;
 import com.highsoft.highcharts.core.HIChartView;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
@@ -33,28 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Fleet;
-import stubserver.FleetServer;
 
 /** M7: a vehicle's scorecard, the chosen metric over the chosen period charted against its group's average. */
-@RunWith(AppTestRunner.class)
-public class ScorecardTest {
-
-    private static FleetServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SignedInFleet.startServer();
-    }
-
-    @After
-    public void signOut() {
-        SignedInFleet.signOut();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        SignedInFleet.signIn(server);
-    }
+public class ScorecardTest extends SignedInTest {
 
     @Test
     public void chartsTheChosenMetricOverTheChosenPeriod() throws Exception {
