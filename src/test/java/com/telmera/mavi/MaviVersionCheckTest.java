@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.briratro.presentation.mobile.android.sprite.AppTestRunner;
+import com.briratro.presentation.mobile.android.sprite.ui.LaunchActivity;
 import com.telmera.mavi.client.MaviInitializer;
 import com.telmera.mavi.client.MaviRequestListener;
 import com.telmera.mavi.network.MaviAPIClient;
@@ -29,43 +31,36 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+
+import stubserver.FleetServer;
 
 import telmera.com.mavi.R;
 
 /**
- * The version check against a version service on this machine, and the notices it opens.
+ * MV1: the launcher's version check against the version stand-in and the notices it opens; a check
+ * that fails opens none.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class MaviVersionCheckTest implements MaviRequestListener {
 
-	private final MockWebServer server = new MockWebServer();
 	private final List<MaviResponse> answers = new ArrayList<>();
+	private volatile int failures;
 	private Application app;
 
 	@Before
-	public void setUp() throws Exception {
-		server.start(0);
-		System.setProperty("local.server", server.url("/").toString());
+	public void setUp() {
 		app = RuntimeEnvironment.getApplication();
 	}
 
 	@After
-	public void tearDown() throws Exception {
-		System.clearProperty("local.server");
-		server.shutdown();
+	public void tearDown() {
+		System.clearProperty(FleetServer.SETTING);
 	}
 
 	@Override
@@ -75,58 +70,49 @@ public class MaviVersionCheckTest implements MaviRequestListener {
 
 	@Override
 	public void onCallFail() {
-		fail("the version check failed");
+		failures++;
 	}
 
 	@Test
-	public void theFirstRunSendsNothingAndAnEndOfLifeAnswerOpensItsNotice() throws Exception {
-		check();
-		assertEquals(0, server.getRequestCount());
+	public void fromTheSecondStartOfAVersionTheLauncherOpensTheNoticeThatFitsIt() throws Exception {
+		FleetServer server = FleetServer.startLocal();
+		try {
+			String built = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+			launch("0.9.0");
+			launch("0.9.0");
+			assertEquals(EolActivity.class.getName(), awaitNotice(1).getComponent().getClassName());
 
-		server.enqueue(new MockResponse().setBody("{\"status\":4,\"message\":\"Gone\",\"link\":\"com.example.fleet\"}"));
-		check();
-		RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-		assertEquals("/mavi/v1/version?appId=fleet&platform=android&appVersion=5.1", request.getPath());
-		awaitAnswers(1);
+			launch(built);
+			launch(built);
+			Intent newVersion = awaitNotice(2);
+			Activity notice = Robolectric.buildActivity(NewVersionActivity.class, newVersion).setup().get();
+			assertTrue(texts(notice).contains(notice.getString(R.string.mavi_new_version_title)));
+			button(notice, R.string.mavi_update_button).performClick();
+			assertEquals("market://details?id=" + app.getPackageName(), shadowOf(notice).getNextStartedActivity().getDataString());
 
-		Intent broadcast = shadowOf(app).getBroadcastIntents().get(0);
-		assertEquals("MAVI_RESPONSE", broadcast.getAction());
-		Intent notice = shadowOf(app).getNextStartedActivity();
-		assertEquals(EolActivity.class.getName(), notice.getComponent().getClassName());
-		Activity eol = Robolectric.buildActivity(EolActivity.class, notice).setup().get();
-		assertTrue(texts(eol).contains(eol.getString(R.string.mavi_eol_title)));
+			launch("2.0.0");
+			launch("2.0.0");
+			Activity whatsNew = Robolectric.buildActivity(WhatsNewActivity.class, awaitNotice(3)).setup().get();
+			assertTrue(((TextView) whatsNew.findViewById(R.id.whats_new_text)).getText().toString().startsWith("What's new in 2.0.0"));
+			launch("2.0.0");
+			assertNull(awaitNotice(4));
+		} finally {
+			server.stop();
+		}
 	}
 
 	@Test
-	public void aNewVersionOpensItsNoticeWhichLeadsToWhatsNew() throws Exception {
+	public void aCheckOnAnUnknownPathOrWithNoServerOpensNothing() throws Exception {
+		FleetServer server = FleetServer.startLocal();
 		check();
-		server.enqueue(new MockResponse().setBody("{\"status\":1,\"message\":\"<b>Faster maps</b>\",\"link\":\"com.example.fleet\"}"));
+		System.setProperty(FleetServer.SETTING, server.url() + "/elsewhere/");
 		check();
-		awaitAnswers(1);
-		Intent notice = shadowOf(app).getNextStartedActivity();
-		assertEquals(NewVersionActivity.class.getName(), notice.getComponent().getClassName());
-		Activity activity = Robolectric.buildActivity(NewVersionActivity.class, notice).setup().get();
-		assertTrue(texts(activity).contains(activity.getString(R.string.mavi_new_version_title)));
-
-		button(activity, R.string.mavi_whats_new_button).performClick();
-		Intent whatsNew = shadowOf(app).getNextStartedActivity();
-		Activity whatsNewScreen = Robolectric.buildActivity(WhatsNewActivity.class, whatsNew).setup().get();
-		assertEquals("Faster maps", ((TextView) whatsNewScreen.findViewById(R.id.whats_new_text)).getText().toString());
-	}
-
-	@Test
-	public void whatsNewIsShownOnce() throws Exception {
+		awaitFailures(1);
+		server.stop();
+		System.setProperty(FleetServer.SETTING, server.url());
 		check();
-		String whatsNew = "{\"status\":2,\"message\":\"Clearer alerts\",\"link\":\"com.example.fleet\"}";
-		server.enqueue(new MockResponse().setBody(whatsNew));
-		check();
-		awaitAnswers(1);
-		assertEquals(WhatsNewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-
-		server.enqueue(new MockResponse().setBody(whatsNew));
-		check();
-		awaitAnswers(2);
-		assertEquals(MaviResponse.STATUS_GOOD, answers.get(1).getStatus());
+		awaitFailures(2);
+		assertTrue(answers.isEmpty());
 		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
@@ -148,10 +134,41 @@ public class MaviVersionCheckTest implements MaviRequestListener {
 		new MaviAPIClient().initialise(new MaviInitializer(app, this, "fleet", "android", "5.1", "EU_LIVE")).makeRequest();
 	}
 
-	private void awaitAnswers(int count) throws Exception {
-		long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-		while (answers.size() < count) {
+	/** Starts the app from its launcher as the given version. */
+	private void launch(String version) {
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = version;
+		Robolectric.buildActivity(LaunchActivity.class).setup();
+	}
+
+	/**
+	 * Waits for the count-th answer of the launcher's checks (no more: a first run sends nothing) and
+	 * returns the notice it opened, null when it opened none.
+	 */
+	private Intent awaitNotice(int count) throws Exception {
+		List<Intent> answered = new ArrayList<>();
+		for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10); answered.size() < count; Thread.sleep(10)) {
 			if (System.nanoTime() > end) fail("no answer");
+			shadowOf(Looper.getMainLooper()).idle();
+			answered.clear();
+			for (Intent broadcast : new ArrayList<>(shadowOf(app).getBroadcastIntents())) {
+				if ("MAVI_RESPONSE".equals(broadcast.getAction())) answered.add(broadcast);
+			}
+		}
+		assertEquals(count, answered.size());
+		MaviResponse answer = answered.get(count - 1).getParcelableExtra("MAVI_RESPONSE_EXTRA");
+		for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10); ; Thread.sleep(10)) {
+			for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+				if (next.getComponent().getClassName().startsWith("com.telmera.mavi")) return next;
+			}
+			if (answer.getStatus() == MaviResponse.STATUS_GOOD) return null;
+			if (System.nanoTime() > end) fail("no notice");
+		}
+	}
+
+	private void awaitFailures(int count) throws Exception {
+		long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+		while (failures < count) {
+			if (System.nanoTime() > end) fail("no failure");
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

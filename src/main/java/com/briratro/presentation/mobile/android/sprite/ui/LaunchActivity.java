@@ -10,11 +10,14 @@ import android.os.Bundle;
 import androidx.core.splashscreen.SplashScreen;
 
 import com.briratro.presentation.mobile.android.sprite.analytics.vzcAnalytics.IApptentiveHelper;
+import com.briratro.presentation.mobile.android.sprite.mavi.MaviHelper;
 import com.briratro.presentation.mobile.android.sprite.model.api.UserAccountInfo;
 import com.briratro.presentation.mobile.android.sprite.preferences.AppPreferences;
 import com.briratro.presentation.mobile.android.sprite.ui.home.AtvHome;
 import com.briratro.presentation.mobile.android.sprite.ui.home.AtvLogin;
 import com.briratro.presentation.mobile.android.sprite.utils.analytics.Analytics;
+import com.telmera.mavi.client.MaviInitializer;
+import com.telmera.mavi.network.MaviAPIClient;
 
 import javax.inject.Inject;
 
@@ -64,6 +67,8 @@ public class LaunchActivity extends Activity {
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             String releaseVersion = packageInfo.versionName;
+            new MaviAPIClient().initialise(new MaviInitializer(this, null, getPackageName(), "android", releaseVersion,
+                    MaviHelper.getMaviEnvironment(this))).makeRequest();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
