@@ -212,7 +212,7 @@ public class FleetService {
         Fleet.Point first = j.first();
         return o("jpvid", j.vehicleId, "jpevent", first.event, "jptimeJson", Fleet.jsonTime(j.start), "jpla", first.lat,
                 "jplo", first.lon, "jpspd", 0, "jpadd", first.address, "jpdir", first.direction,
-                "jpdrvnm", d == null ? "" : d.name, "jpdur", (j.end - j.start) / 1000, "jpdis", Fleet.round(j.distanceKm), "jpgps", plots);
+                "jpdrvnm", d == null ? "" : d.name, "jpdur", (j.end - j.start) / 60_000.0, "jpdis", Fleet.round(j.distanceKm), "jpgps", plots);
     }
 
     private Object journeyDetails(FleetServer.Call c) {
@@ -674,39 +674,46 @@ public class FleetService {
         return o("rdStatus", report.status, "jrc", o("jrcss", sections));
     }
 
+    /** One section for the vehicles (or drivers) of all the chosen groups, each once, and its totals. */
     private Object summaryReport(Fleet.Report report) {
         boolean byDriver = report.centricity == 2;
         long[] period = fleet.period(report.fuzzyDate);
-        JsonArray sections = new JsonArray();
+        List<Integer> ids = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (int groupId : report.ids) {
             Fleet.Group group = fleet.group(groupId);
-            JsonArray rows = new JsonArray();
-            long engine = 0, idle = 0;
-            double distance = 0, maxSpeed = 0;
-            int stops = 0, activeDays = 0;
-            for (Integer id : byDriver ? fleet.driverIdsOf(groupId) : fleet.vehicleIdsOf(groupId)) {
-                List<Fleet.Journey> js = fleet.journeys(id, byDriver, period[0], period[1]);
-                long driving = 0, idling = 0;
-                double km = 0, top = 0;
-                java.util.Set<Long> days = new java.util.HashSet<>();
-                for (Fleet.Journey j : js) {
-                    driving += (j.end - j.start) / 1000; idling += j.idleSeconds; km += j.distanceKm;
-                    days.add(j.start / 86_400_000L);
-                    for (Fleet.Point p : j.points) top = Math.max(top, p.speed);
-                }
-                String name = byDriver ? fleet.driver(id).name : fleet.vehicle(id).label;
-                rows.add(o("srctdrEntityId", id, "srctdrEntityTypeId", byDriver ? 2 : 1, "srctdrItmName", name,
-                        "srctdrEngOn", driving + idling, "srctdrDrvDur", driving, "srctdrIdlDur", idling,
-                        "srctdrEngOff", Math.max(0, (period[1] - period[0]) / 1000 - driving - idling), "srctdrAtvDays", days.size(),
-                        "srctdrDis", Fleet.round(km), "srctdrMaxSpd", top, "srctdrNumStps", js.size()));
-                engine += driving + idling; idle += idling; distance += km; maxSpeed = Math.max(maxSpeed, top);
-                stops += js.size(); activeDays += days.size();
-            }
-            sections.add(o("srcsh", o("srcshName", group == null ? "" : group.name), "srcst", rows,
-                    "srcsf", o("srcsfLabel", group == null ? "" : group.name, "srcsfAtvDays", activeDays, "srcsfEngOn", engine,
-                            "srcsfDrvDur", engine - idle, "srcsfIdlDur", idle, "srcsfEngOff", 0, "srcsfDistace", Fleet.round(distance),
-                            "srcsfMaxSpd", maxSpeed, "srcsfNumStps", stops)));
+            if (group != null) names.add(group.name);
+            for (Integer id : byDriver ? fleet.driverIdsOf(groupId) : fleet.vehicleIdsOf(groupId)) if (!ids.contains(id)) ids.add(id);
         }
+        JsonArray rows = new JsonArray();
+        long engine = 0, idle = 0, off = 0;
+        double distance = 0, maxSpeed = 0;
+        int stops = 0, activeDays = 0;
+        for (Integer id : ids) {
+            List<Fleet.Journey> js = fleet.journeys(id, byDriver, period[0], period[1]);
+            long driving = 0, idling = 0;
+            double km = 0, top = 0;
+            java.util.Set<Long> days = new java.util.HashSet<>();
+            for (Fleet.Journey j : js) {
+                driving += (j.end - j.start) / 1000; idling += j.idleSeconds; km += j.distanceKm;
+                days.add(j.start / 86_400_000L);
+                for (Fleet.Point p : j.points) top = Math.max(top, p.speed);
+            }
+            long standing = Math.max(0, (period[1] - period[0]) / 1000 - driving - idling);
+            String name = byDriver ? fleet.driver(id).name : fleet.vehicle(id).label;
+            rows.add(o("srctdrEntityId", id, "srctdrEntityTypeId", byDriver ? 2 : 1, "srctdrItmName", name,
+                    "srctdrEngOn", driving + idling, "srctdrDrvDur", driving, "srctdrIdlDur", idling,
+                    "srctdrEngOff", standing, "srctdrAtvDays", days.size(),
+                    "srctdrDis", Fleet.round(km), "srctdrMaxSpd", top, "srctdrNumStps", js.size()));
+            engine += driving + idling; idle += idling; off += standing; distance += km; maxSpeed = Math.max(maxSpeed, top);
+            stops += js.size(); activeDays += days.size();
+        }
+        String name = String.join(", ", names);
+        JsonArray sections = new JsonArray();
+        sections.add(o("srcsh", o("srcshName", name), "srcst", rows,
+                "srcsf", o("srcsfLabel", name, "srcsfAtvDays", activeDays, "srcsfEngOn", engine,
+                        "srcsfDrvDur", engine - idle, "srcsfIdlDur", idle, "srcsfEngOff", off, "srcsfDistace", Fleet.round(distance),
+                        "srcsfMaxSpd", maxSpeed, "srcsfNumStps", stops)));
         return o("rdStatus", report.status, "src", o("srcss", sections));
     }
 

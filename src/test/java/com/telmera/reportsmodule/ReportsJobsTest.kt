@@ -20,12 +20,15 @@ import com.telmera.reportsmodule.feature.access.ReportUserPreferences
 import com.telmera.reportsmodule.feature.reportselection.AtvReportSelection
 import com.telmera.reportsmodule.feature.travelandstops.TravelAndStopsActivity
 import com.telmera.reportsmodule.feature.travelandstops.journeyreport.JourneyReportActivity
+import com.telmera.reportsmodule.model.local.FuzzyDate
+import com.telmera.reportsmodule.model.local.SummaryReportDataRow
 import com.telmera.reportsmodule.preferences.AppPreferences
 import com.telmera.reportsmodule.summary.AtvSummaryReport
 import com.telmera.reportsmodule.service.UpdateEntityService
 import com.telmera.reportsmodule.summary.AtvSummaryReportGroupTree
 import com.telmera.reportsmodule.ui.ReportsAppComponent
 import com.telmera.reportsmodule.ui.group.AtvGroupTree
+import com.telmera.reportsmodule.utility.DateUtility
 import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -212,19 +215,30 @@ class ReportsJobsTest {
         val tree = started(AtvSummaryReportGroupTree::class.java)
         val list = tree.findViewById<ListView>(R.id.page_group_tree_center)
         waitUntil("the group tree is listed") { list.adapter != null && list.adapter.count >= 3 }
-        val east = (0 until list.adapter.count).first {
-            list.adapter.getView(it, null, list).findViewById<TextView>(R.id.page_group_tree_item_name).text == "East"
+        for (name in listOf("East", "West")) {
+            val group = (0 until list.adapter.count).first {
+                list.adapter.getView(it, null, list).findViewById<TextView>(R.id.page_group_tree_item_name).text == name
+            }
+            list.performItemClick(list.adapter.getView(group, null, list), group, list.adapter.getItemId(group))
         }
-        list.performItemClick(list.adapter.getView(east, null, list), east, list.adapter.getItemId(east))
         tree.findViewById<View>(R.id.page_group_tree_bottom_confirm).performClick()
         tree.onContextMenuItemSelected(0) // "Vehicle" in the mode menu
 
+        // East and West select their parent too: one list of the fleet's vehicles, each once, and its totals.
         val summary = started(AtvSummaryReport::class.java)
-        waitUntil("the summary lists East's three vehicles") {
-            summary.findViewById<ListView>(R.id.page_summary_report_center)?.adapter?.count == 3
-        }
-        assertFalse(summary.findViewById<TextView>(R.id.page_summary_report_summary_distance).text.isEmpty())
-        assertTrue(server.fleet.reports.values.any { !it.journey && it.ids.contentEquals(intArrayOf(2)) })
+        val rows = { summary.findViewById<ListView>(R.id.page_summary_report_center)?.adapter }
+        waitUntil("the summary lists the vehicles") { (rows()?.count ?: 0) > 0 }
+        val shown = (0 until rows()!!.count).map { rows()!!.getItem(it) as SummaryReportDataRow }
+        assertEquals(server.fleet.vehicles.map { it.label }.sorted(), shown.map { it.itemDisplay }.sorted())
+        // The period's label names the period that the report covers.
+        assertEquals("Last week", summary.findViewById<TextView>(R.id.report_header_date_text).text.toString())
+        val standing = shown.sumOf { it.engineOff.toLong() }
+        assertTrue(standing > 0)
+        assertEquals(DateUtility.absoluteSecondsToFormattedString(standing),
+            summary.findViewById<TextView>(R.id.page_summary_report_summary_standing).text.toString())
+        assertTrue(server.fleet.reports.values.any {
+            !it.journey && it.ids.sorted() == listOf(1, 2, 3) && it.fuzzyDate == FuzzyDate.LAST_WEEK.value
+        })
     }
 
     @Test

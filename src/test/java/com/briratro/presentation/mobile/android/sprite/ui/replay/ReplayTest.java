@@ -24,6 +24,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
 import com.briratro.presentation.mobile.android.sprite.ui.fragment.DriverListFragment;
 import com.briratro.presentation.mobile.android.sprite.ui.fragment.VehicleListFragment;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
+import com.briratro.presentation.mobile.android.sprite.ui.utility.DateUtility;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -71,6 +72,9 @@ public class ReplayTest extends SignedInTest {
         assertEquals(day.size(), rows.getAdapter().getCount());
 
         Fleet.Journey journey = day.stream().filter(ReplayTest::sped).findFirst().get();
+        View journeyRow = rows.getAdapter().getView(day.indexOf(journey), null, rows);
+        assertEquals(DateUtility.absoluteMinutesToFormattedString((journey.end - journey.start) / 60_000.0),
+                ((TextView) journeyRow.findViewById(R.id.page_journey_list_item_duration)).getText().toString());
         shadowOf(rows).performItemClick(day.indexOf(journey));
         next = shadowOf(journeys).getNextStartedActivity();
         assertEquals(AtvReplayMap.class.getName(), next.getComponent().getClassName());
