@@ -35,7 +35,8 @@ public class Fleet {
     private static final DateTimeFormatter JSON_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxxx");
 
     public static class Driver {
-        public int id; public String name, number, phone, email; public long tick;
+        /** fieldApp: the driver's field app, as the dispatch list reads it (0 none, 1 installed, 2 active). */
+        public int id, fieldApp; public String name, number, phone, email; public long tick;
     }
 
     public static class Vehicle {
@@ -124,7 +125,8 @@ public class Fleet {
     public final Map<Integer, Report> reports = new LinkedHashMap<>();
     public final List<Tracker> trackers = new ArrayList<>();
     public final List<Mobilization> mobilizations = new ArrayList<>();
-    public final List<String> pushDevices = new ArrayList<>();
+    /** The devices registered for push messages, each with the token it registered. */
+    public final Map<String, String> pushDevices = new LinkedHashMap<>();
     public final List<String> sentStops = new ArrayList<>();
 
     public Fleet() {
@@ -141,11 +143,12 @@ public class Fleet {
             permissions.put(key, 2);
         }
 
-        String[][] people = {{"Ann Byrne", "D-101", "+353 1 555 0101"}, {"Brian Kelly", "D-102", "+353 1 555 0102"},
-                {"Cara Walsh", "D-103", "+353 1 555 0103"}, {"Declan Ryan", "D-104", "+353 1 555 0104"}};
+        String[][] people = {{"Ann Byrne", "D-101", "+353 1 555 0101", "2"}, {"Brian Kelly", "D-102", "+353 1 555 0102", "1"},
+                {"Cara Walsh", "D-103", "+353 1 555 0103", "2"}, {"Declan Ryan", "D-104", "+353 1 555 0104", "1"}};
         for (int i = 0; i < people.length; i++) {
             Driver d = new Driver();
             d.id = 201 + i; d.name = people[i][0]; d.number = people[i][1]; d.phone = people[i][2];
+            d.fieldApp = Integer.parseInt(people[i][3]);
             d.email = d.name.toLowerCase().replace(' ', '.') + "@fleet.test"; d.tick = nextTick();
             drivers.add(d);
         }

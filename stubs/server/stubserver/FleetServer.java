@@ -191,8 +191,10 @@ public class FleetServer {
                     call.query.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
                 }
             }
+            // A refused token gets a 401 without a body: the app's legacy calls read the body of any answer as their
+            // result, and an empty one as none.
             if (r.signedIn && !tokens.isValid(call.header("Authorization"))) {
-                return new Reply(401, message("The access token is missing, expired or not issued here."));
+                return new Reply(401, null);
             }
             Object result;
             // One call at a time reads or changes the fleet.

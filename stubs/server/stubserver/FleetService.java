@@ -51,7 +51,7 @@ public class FleetService {
                 report = "/ReportService\\.svc";
         s.route("GET", mobile + "/configuration", true, c -> configuration());
         s.route("POST", mobile + "/pushreg", true, this::pushRegister);
-        s.route("POST", mobile + "/pushunreg", true, c -> fleet.pushDevices.remove(c.q("dev")));
+        s.route("POST", mobile + "/pushunreg", true, c -> fleet.pushDevices.keySet().remove(c.q("dev")));
         s.route("POST", mobile + "/signgooglemapurl", true, this::signUrl);
         s.route("POST", mobile + "/poschanges", true, this::positionChanges);
         s.route("GET", mobile + "/jrnysdet", true, this::journeyDetails);
@@ -123,8 +123,8 @@ public class FleetService {
 
     private Object pushRegister(FleetServer.Call c) {
         JsonObject body = c.json().getAsJsonObject();
-        String device = body.has("devid") ? body.get("devid").getAsString() : body.get("token").getAsString();
-        if (!fleet.pushDevices.contains(device)) fleet.pushDevices.add(device);
+        String token = body.has("token") ? body.get("token").getAsString() : null;
+        fleet.pushDevices.put(body.has("devid") ? body.get("devid").getAsString() : token, token);
         return true;
     }
 
@@ -521,7 +521,7 @@ public class FleetService {
             if (fleet.driver(id) == null) continue;
             int count = 0;
             for (Fleet.WorkOrder w : fleet.workOrders) if (w.driverId == id && w.rowState != 4) count++;
-            list.add(o("driverId", id, "workOrderCount", count, "driverAppStatus", id % 2 == 1 ? 2 : 1));
+            list.add(o("driverId", id, "workOrderCount", count, "driverAppStatus", fleet.driver(id).fieldApp));
         }
         return o("workOrderDriverStatus", list);
     }

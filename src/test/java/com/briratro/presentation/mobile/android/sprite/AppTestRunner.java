@@ -5,15 +5,21 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.xml.sax.SAXException;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
 /**
  * Starts the app as a device does: the manifest's content providers (the androidx.startup
  * initializers) run before the Application, an Android keystore is there for the login
- * library's encrypted preferences, and process-wide analytics starts unstarted.
+ * library's encrypted preferences, process-wide analytics starts unstarted, and the SAX parser
+ * reports element names as Android's does.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -43,6 +49,35 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .loadClass("com.briratro.presentation.mobile.android.sprite.DataManager").getDeclaredField("instance");
         dataManager.setAccessible(true);
         dataManager.set(null, null);
+        // Android's default SAX parser is namespace-aware, so it reports each element's local name (the app's entity
+        // store matches on it); the host's default reports none.
+        System.setProperty(SAXParserFactory.class.getName(), AndroidSaxParserFactory.class.getName());
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /** The host's SAX parser factory, namespace-aware unless told otherwise, as Android's is. */
+    public static class AndroidSaxParserFactory extends SAXParserFactory {
+
+        private final SAXParserFactory host = SAXParserFactory.newDefaultInstance();
+
+        public AndroidSaxParserFactory() {
+            setNamespaceAware(true);
+        }
+
+        @Override
+        public SAXParser newSAXParser() throws ParserConfigurationException, SAXException {
+            host.setNamespaceAware(isNamespaceAware());
+            return host.newSAXParser();
+        }
+
+        @Override
+        public void setFeature(String name, boolean value) throws ParserConfigurationException, SAXException {
+            host.setFeature(name, value);
+        }
+
+        @Override
+        public boolean getFeature(String name) throws ParserConfigurationException, SAXException {
+            return host.getFeature(name);
+        }
     }
 }

@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.provider.Settings;
 
+import com.briratro.presentation.mobile.android.sprite.fcm.FCMListenerService;
+import com.briratro.presentation.mobile.android.sprite.fcm.FCMTokenPreferenceHelper;
 import com.briratro.presentation.mobile.android.sprite.preferences.AppPreferences;
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.LaunchActivity;
@@ -27,7 +29,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.FleetServer;
 
-/** M14: logout from home clears the app's stores and each module's, unregisters from push, and the launcher opens login. */
+/**
+ * M14: sign-in registers the device's push token; logout from home clears the app's stores and each module's, unregisters
+ * from push, and the launcher opens login.
+ */
 @RunWith(AppTestRunner.class)
 public class LogoutTest {
 
@@ -37,11 +42,12 @@ public class LogoutTest {
         Context app = AppUIShareData.getInstance();
         // A device has an id, under which it registers for push messages.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
+        Robolectric.buildService(FCMListenerService.class).create().get().onNewToken("ab");
         SignedInFleet.signIn(server);
         ScheduledWork.run();
         await(() -> AppPreferences.get().getUserAccountInfo() != null && app.getFileStreamPath("fm_pcs").exists()
                 && app.getFileStreamPath("fm_alt").exists());
-        assertTrue(server.fleet.pushDevices.contains("device-7"));
+        assertEquals(FCMTokenPreferenceHelper.get(app).getFCMToken(), server.fleet.pushDevices.get("device-7"));
         // What the reports and dashboard modules keep between runs.
         app.getSharedPreferences("reports_preferences", Context.MODE_PRIVATE).edit().putLong("LAST_UPDATE", 1).commit();
         app.getSharedPreferences("CoreManagerPreferences", Context.MODE_PRIVATE).edit().putLong("vehicleLastSync", 1).commit();
@@ -49,7 +55,7 @@ public class LogoutTest {
         AtvHome home = Robolectric.buildActivity(AtvHome.class).setup().get();
         shadowOf(home).clickMenuItem(R.id.logout);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> !server.fleet.pushDevices.contains("device-7"));
+        await(() -> !server.fleet.pushDevices.containsKey("device-7"));
 
         assertFalse(app.getFileStreamPath("fm_pcs").exists());
         assertFalse(app.getFileStreamPath("fm_alt").exists());

@@ -3,6 +3,7 @@ package com.briratro.presentation.mobile.android.sprite.network.volley;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.briratro.presentation.mobile.android.sprite.network.ApiConstants;
 import com.briratro.presentation.mobile.android.sprite.network.utils.GsonUtils;
@@ -13,8 +14,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A legacy service call whose raw response goes to the listener; the body is sent as JSON and the
- * signed-in user's token as a bearer Authorization header.
+ * A legacy service call whose raw response goes to the listener, a 401 too (the app's code renews
+ * the token on it); the body is sent as JSON and the signed-in user's token as a bearer
+ * Authorization header.
  */
 public class NetworkResponseRequest extends Request<NetworkResponse> {
 
@@ -60,5 +62,14 @@ public class NetworkResponseRequest extends Request<NetworkResponse> {
     @Override
     protected void deliverResponse(NetworkResponse response) {
         listener.onResponse(response);
+    }
+
+    @Override
+    public void deliverError(VolleyError error) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
+            listener.onResponse(error.networkResponse);
+        } else {
+            super.deliverError(error);
+        }
     }
 }

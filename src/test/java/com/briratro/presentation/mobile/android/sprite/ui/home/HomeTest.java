@@ -38,8 +38,10 @@ import com.briratro.presentation.mobile.android.sprite.ui.webview.AtvWebview;
 import com.telmera.reportsmodule.feature.reportselection.AtvReportSelection;
 import com.telmera.vtuinstall.ui.main.VtuMainActivity;
 import com.telmera.vzcalerts.ui.list.AlertListActivity;
+import com.telmera.vzcauth.AuthHelper;
 import com.telmera.vzcauth.network.token.RequestTokenResponseType;
 import com.telmera.vzcauth.policy.PrivacyPolicyActivity;
+import com.telmera.vzcauth.utils.TokenHelper;
 import com.telmera.vzcdashboard.ui.dashboard.SyncDataActivity;
 
 import org.junit.After;
@@ -51,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -83,10 +86,7 @@ public class HomeTest {
         server.fleet.permissions.put("_x0033_0", 1); // dispatch window read-only: no navigation devices
         AtvHome home = launchHome();
 
-        List<String> labels = new ArrayList<>();
-        for (View tile : tiles(home)) {
-            labels.add(((TextView) tile.findViewById(R.id.control_home_button_label)).getText().toString());
-        }
+        List<String> labels = labels(home);
         assertEquals(strings(R.string.module_title_dashboard, R.string.module_title_reports, R.string.module_title_livemap,
                 R.string.module_title_replay, R.string.module_title_alerts, R.string.module_title_places,
                 R.string.module_title_findnearest, R.string.module_title_send_stop, R.string.module_title_vtuinstall), labels);
@@ -98,6 +98,12 @@ public class HomeTest {
         assertEquals(names(SyncDataActivity.class, AtvReportSelection.class, AtvLiveMapVehicleList.class,
                 AtvReplayVehicleList.class, AlertListActivity.class, AtvPlaceList.class, AtvFindNearest.class,
                 AtvDriverList.class, VtuMainActivity.class), started());
+
+        // Started again, as a new process: a new data layer from what the app stored, and home from the launcher.
+        Field dataManager = DataManager.class.getDeclaredField("instance");
+        dataManager.setAccessible(true);
+        dataManager.set(null, null);
+        assertEquals(labels, labels(openHome()));
     }
 
     @Test
@@ -117,8 +123,15 @@ public class HomeTest {
         assertTrue(((TextView) about.getChildAt(0)).getText().toString().startsWith(home.getString(R.string.home_about_version)
                 + " " + home.getPackageManager().getPackageInfo(home.getPackageName(), 0).versionName));
 
-        // Sync: the configuration, then the workers it queues and the place changes, each telling home its result.
+        // A sync with a token that has run out: the service refuses the calls, and the app renews the token.
         await(DataManager.getInstance()::isPlaceReadyToAccess);
+        AuthHelper auth = AppUIShareData.getInstance().getAuthHelper();
+        String expired = TokenHelper.Companion.expireToken(auth.getToken());
+        auth.getSessionPreferences().setSessionToken(expired);
+        shadowOf(home).clickMenuItem(R.id.sync);
+        answerYes();
+        await(() -> !auth.getToken().equals(expired));
+        // Sync: the configuration, then the workers it queues and the place changes, each telling home its result.
         shadowOf(home).clickMenuItem(R.id.sync);
         answerYes();
         await(() -> {
@@ -184,17 +197,30 @@ public class HomeTest {
         return Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), view).setup().get();
     }
 
-    /** Signs in, then starts as the launcher does: home, which signs in again automatically and lays out its tiles. */
+    /** Signs in, then starts home as the launcher does. */
     private AtvHome launchHome() throws Exception {
         SignedInFleet.signIn(server);
         ScheduledWork.run();
         await(() -> AppPreferences.get().getUserAccountInfo() != null && DataManager.getInstance().hasDrivers());
+        return openHome();
+    }
+
+    /** Starts as the launcher does: home, which signs in again automatically and lays out its tiles. */
+    private static AtvHome openHome() throws Exception {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         Intent next = shadowOf(launch).getNextStartedActivity();
         AtvHome home = Robolectric.buildActivity(AtvHome.class, next).setup().get();
         await(() -> !tiles(home).isEmpty());
         started();
         return home;
+    }
+
+    private static List<String> labels(AtvHome home) {
+        List<String> labels = new ArrayList<>();
+        for (View tile : tiles(home)) {
+            labels.add(((TextView) tile.findViewById(R.id.control_home_button_label)).getText().toString());
+        }
+        return labels;
     }
 
     private static List<View> tiles(AtvHome home) {
