@@ -6,6 +6,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.xml.sax.SAXException;
+import org.xml.sax.SAXNotRecognizedException;
+import org.xml.sax.SAXNotSupportedException;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -71,12 +73,14 @@ public class AppTestRunner extends RobolectricTestRunner {
         }
 
         @Override
-        public void setFeature(String name, boolean value) throws ParserConfigurationException, SAXException {
+        public void setFeature(String name, boolean value)
+                throws ParserConfigurationException, SAXNotRecognizedException, SAXNotSupportedException {
             host.setFeature(name, value);
         }
 
         @Override
-        public boolean getFeature(String name) throws ParserConfigurationException, SAXException {
+        public boolean getFeature(String name)
+                throws ParserConfigurationException, SAXNotRecognizedException, SAXNotSupportedException {
             return host.getFeature(name);
         }
     }
