@@ -143,8 +143,9 @@ public class Fleet {
             permissions.put(key, 2);
         }
 
-        String[][] people = {{"Ann Byrne", "D-101", "+353 1 555 0101", "2"}, {"Brian Kelly", "D-102", "+353 1 555 0102", "1"},
-                {"Cara Walsh", "D-103", "+353 1 555 0103", "2"}, {"Declan Ryan", "D-104", "+353 1 555 0104", "1"}};
+        String[][] people = {{"Ann Byrne", "D-101", "+353 1 555 0101", "2"},
+                {"Brian Kelly", "D-102", "+353 1 555 0102", "1"}, {"Cara Walsh", "D-103", "+353 1 555 0103", "2"},
+                {"Declan Ryan", "D-104", "+353 1 555 0104", "1"}};
         for (int i = 0; i < people.length; i++) {
             Driver d = new Driver();
             d.id = 201 + i; d.name = people[i][0]; d.number = people[i][1]; d.phone = people[i][2];
