@@ -406,22 +406,43 @@ public class Fleet {
     }
 
     /**
-     * One value of a metric over journeys: distance (3), stops (12), idling minutes (11), average
-     * speed (1), otherwise hours driven.
+     * One value of a metric over journeys, in the units the app formats: distance in km (3), stops
+     * (12), plots above the speed limit (18), average speed in km/h (1), in seconds idling (11),
+     * engine on (4), driving (21) and stopped between a day's journeys (20), the day's first start
+     * in seconds after midnight, averaged over the days (19), otherwise hours driven.
      */
     public static double metricValue(int metricType, List<Journey> list) {
-        double distance = 0, hours = 0, idle = 0;
-        for (Journey j : list) {
-            distance += j.distanceKm; hours += (j.end - j.start) / 3600_000.0; idle += j.idleSeconds / 60.0;
+        double distance = 0, hours = 0, idle = 0, stopped = 0, speeding = 0;
+        Map<Long, Long> firstStarts = new LinkedHashMap<>();
+        for (int i = 0; i < list.size(); i++) {
+            Journey j = list.get(i), before = i == 0 ? null : list.get(i - 1);
+            distance += j.distanceKm; hours += (j.end - j.start) / 3600_000.0; idle += j.idleSeconds;
+            for (Point p : j.points) if (p.speed > SPEED_LIMIT) speeding++;
+            if (before != null && before.vehicleId == j.vehicleId && before.start / 86_400_000L == j.start / 86_400_000L) {
+                stopped += (j.start - before.end) / 1000.0;
+            }
+            firstStarts.merge(j.start / 86_400_000L, j.start % 86_400_000L / 1000, Math::min);
         }
         switch (metricType) {
             case 3: return round(distance);
             case 12: return list.size();
+            case 18: return speeding;
             case 11: return round(idle);
+            case 4: return round(hours * 3600 + idle);
+            case 21: return round(hours * 3600);
+            case 20: return round(stopped);
+            case 19: return round(firstStarts.values().stream().mapToLong(Long::longValue).average().orElse(0));
             case 1: return hours == 0 ? 0 : round(distance / hours);
             default: return round(hours);
         }
     }
+
+    /**
+     * The scorecard metrics the fleet holds no data for: fuel (6, 7, 23, 25), costs (14, 15, 22),
+     * driving style (8, 16), high speed (9) and speeding severity (17), work orders' arrivals and
+     * site times (13, 24), sensors (26).
+     */
+    public static final List<Integer> NO_DATA_METRICS = List.of(6, 7, 8, 9, 13, 14, 15, 16, 17, 22, 23, 24, 25, 26);
 
     public static double round(double value) {
         return Math.round(value * 10) / 10.0;
@@ -431,7 +452,8 @@ public class Fleet {
     public long[] period(int fuzzyDate) {
         ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
         LocalDate today = now.toLocalDate();
-        LocalDate start, end;
+        LocalDate start, end, monday = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        LocalDate quarter = today.withDayOfMonth(1).withMonth((today.getMonthValue() - 1) / 3 * 3 + 1);
         switch (fuzzyDate) {
             case 7: start = today; end = today.plusDays(1); break;
             case 8: start = today.minusDays(1); end = today; break;
@@ -440,6 +462,17 @@ public class Fleet {
             case 20: start = today.withDayOfMonth(1); end = today.plusDays(1); break;
             case 21: end = today.withDayOfMonth(1); start = end.minusMonths(1); break;
             case 22: start = today.minusDays(29); end = today.plusDays(1); break;
+            case 13: end = monday.minusDays(2); start = monday.minusWeeks(1); break;
+            case 14: case 15: case 16: start = monday.minusWeeks(fuzzyDate - 12); end = start.plusWeeks(1); break;
+            case 23: end = today.withDayOfMonth(1).minusMonths(1); start = end.minusMonths(1); break;
+            case 24: end = today.withDayOfMonth(1); start = end.minusMonths(3); break;
+            case 25: start = today.minusDays(89); end = today.plusDays(1); break;
+            case 30: start = quarter; end = today.plusDays(1); break;
+            case 31: end = quarter; start = end.minusMonths(3); break;
+            case 36: end = quarter.minusMonths(3); start = end.minusMonths(3); break;
+            case 32: case 33: case 34: case 35: start = today.withDayOfYear(1).plusMonths(3 * (fuzzyDate - 32)); end = start.plusMonths(3); break;
+            case 40: start = today.withDayOfYear(1); end = today.plusDays(1); break;
+            case 41: start = today.withDayOfMonth(1).minusMonths(11); end = today.plusDays(1); break;
             case 50: start = LocalDate.of(2000, 1, 1); end = today.plusDays(1); break;
             default:
                 if (fuzzyDate >= 0 && fuzzyDate <= 6) {

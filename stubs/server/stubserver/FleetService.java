@@ -583,10 +583,12 @@ public class FleetService {
 
     /**
      * Vehicles (entity 1) or drivers (entity 2) of the group ranked by the metric over the period, each with its value
-     * a day; for the group itself (entity 0) one row, its vehicles' average a day.
+     * a day; for the group itself (entity 0) one row, its vehicles' average a day; no rows for a metric the fleet holds no
+     * data for.
      */
     private Object scorecards(FleetServer.Call c) {
         int type = (int) c.q("type", 3), fuzzy = (int) c.q("fuzzy", 12), entity = (int) c.q("entity", 1);
+        if (Fleet.NO_DATA_METRICS.contains(type)) return new JsonArray();
         boolean drivers = entity == 2;
         long group = c.q("group", fleet.root.id);
         long[] period = fleet.period(fuzzy);

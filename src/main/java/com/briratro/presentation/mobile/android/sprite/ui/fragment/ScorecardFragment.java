@@ -15,6 +15,7 @@ import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.di.search.SearchableModule;
 import com.briratro.presentation.mobile.android.sprite.model.local.Entity;
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
+import com.briratro.presentation.mobile.android.sprite.utils.PageChanger;
 
 public class ScorecardFragment extends VehicleDriverFragment {
 
@@ -64,9 +65,10 @@ public class ScorecardFragment extends VehicleDriverFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK for request code 101 marks a group as selected. A cancel leaves the flag
-        // false.
-        if (requestCode == VEHICLE_GROUP_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+        // RESULT_OK from the group tree, opened for an enterprise account (101) or from the Groups
+        // menu (102), marks a group as selected. A cancel leaves the flag false.
+        if ((requestCode == VEHICLE_GROUP_REQUEST_CODE || requestCode == PageChanger.GROUP_TREE_REQUEST_CODE)
+                && resultCode == Activity.RESULT_OK) {
             AppUIShareData.getInstance().scorecardGroupSelected = true;
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -253,8 +253,8 @@ public class ScorecardController implements IScorecardController, ITaskCompleteL
 
     /**
      * Takes the sort index of the first scorecard for the current entity and leaves it unchanged
-     * when none match. updateCurrentEntityId uses this index as a list position, so it relies on
-     * sort indexes running 0 to size-1 in list order.
+     * when none match. Sort indexes are ranks from 1, and updateCurrentEntityId reads rank n at
+     * list position n - 1, so it relies on the list being in rank order.
      */
     public void setCurrentScorecardIndex() {
         if (scorecards != null) {
@@ -450,7 +450,7 @@ public class ScorecardController implements IScorecardController, ITaskCompleteL
     public void onNextClicked() {
         // Requires scorecards to be loaded. The index is clamped at both ends, but the view is
         // refreshed even when it does not move.
-        if (currentScorecardIndex < scorecards.size() - 1) {
+        if (currentScorecardIndex < scorecards.size()) {
             currentScorecardIndex++;
         }
         updateCurrentEntityId();
@@ -458,14 +458,14 @@ public class ScorecardController implements IScorecardController, ITaskCompleteL
 
     @Override
     public void onPreviousClicked() {
-        if (currentScorecardIndex > 0) {
+        if (currentScorecardIndex > 1) {
             currentScorecardIndex--;
         }
         updateCurrentEntityId();
     }
 
     private void updateCurrentEntityId() {
-        currentEntityID = scorecards.get(currentScorecardIndex).getEntityId();
+        currentEntityID = scorecards.get(currentScorecardIndex - 1).getEntityId();
         controlledView.updateView(SCORECARD_CHANGE_VISIBLE);
     }
 

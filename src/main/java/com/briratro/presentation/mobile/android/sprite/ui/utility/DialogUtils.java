@@ -95,13 +95,16 @@ public class DialogUtils {
     }
 
     /**
-     * Picking an item calls the listener; the dialog is left to the listener to dismiss.
+     * Picking an item calls the listener, then closes the dialog.
      */
     public static void showSingleChoiceItemsDialog(Context context, int titleResId, CharSequence[] choices,
                                                    int checkedItem, DialogInterface.OnClickListener listener) {
         new AlertDialog.Builder(context)
                 .setTitle(titleResId)
-                .setSingleChoiceItems(choices, checkedItem, listener)
+                .setSingleChoiceItems(choices, checkedItem, (dialog, which) -> {
+                    listener.onClick(dialog, which);
+                    dialog.dismiss();
+                })
                 .setNegativeButton(R.string.alert_dialog_cancel, null)
                 .show();
     }
