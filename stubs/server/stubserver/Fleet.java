@@ -470,7 +470,8 @@ public class Fleet {
             case 30: start = quarter; end = today.plusDays(1); break;
             case 31: end = quarter; start = end.minusMonths(3); break;
             case 36: end = quarter.minusMonths(3); start = end.minusMonths(3); break;
-            case 32: case 33: case 34: case 35: start = today.withDayOfYear(1).plusMonths(3 * (fuzzyDate - 32)); end = start.plusMonths(3); break;
+            case 32: case 33: case 34: case 35:
+                start = today.withDayOfYear(1).plusMonths(3 * (fuzzyDate - 32)); end = start.plusMonths(3); break;
             case 40: start = today.withDayOfYear(1); end = today.plusDays(1); break;
             case 41: start = today.withDayOfMonth(1).minusMonths(11); end = today.plusDays(1); break;
             case 50: start = LocalDate.of(2000, 1, 1); end = today.plusDays(1); break;

@@ -98,8 +98,10 @@ public class ScorecardTest extends SignedInTest {
         // Previous back to the first rank, then next through every rank of West's vehicles; the ends hold.
         assertEquals(String.valueOf(west.vehicleIds.size()),
                 ((TextView) scorecard.findViewById(R.id.page_scorecard_group_number_2)).getText().toString());
-        View previous = scorecard.findViewById(R.id.page_scorecard_left_arrow), forward = scorecard.findViewById(R.id.page_scorecard_right_arrow);
-        TextView rank = scorecard.findViewById(R.id.page_scorecard_group_number_1), name = scorecard.findViewById(R.id.page_scorecard_vehicle_name);
+        View previous = scorecard.findViewById(R.id.page_scorecard_left_arrow);
+        View forward = scorecard.findViewById(R.id.page_scorecard_right_arrow);
+        TextView rank = scorecard.findViewById(R.id.page_scorecard_group_number_1);
+        TextView name = scorecard.findViewById(R.id.page_scorecard_vehicle_name);
         for (int i = 0; i < west.vehicleIds.size(); i++) tap(previous);
         List<String> walked = new ArrayList<>();
         for (int i = 1; i <= west.vehicleIds.size(); i++) {
