@@ -3,7 +3,8 @@
  * held in memory - an account with its permissions, groups, vehicles with positions and drivers,
  * journeys, alerts, places and categories, work orders, dashboards, reports, trackers and
  * immobilisations. The services in this folder read it and the calls that change things change it.
- * Every change takes a new tick from one counter, so "changes since lp" is a plain comparison.
+ * Every change takes a new tick from one counter, so "changes since lp" is a plain comparison;
+ * places take theirs from a clock in UTC .NET ticks, the unit of the app's place sync time.
  */
 package stubserver;
 
@@ -106,7 +107,7 @@ public class Fleet {
     }
 
     public final long created = Fleet.now();
-    private long tick = 1000;
+    private long tick = 1000, placeTick;
     private final Random random = new Random(7);
     public final String rowGuid = UUID.nameUUIDFromBytes("fleet-account".getBytes()).toString();
 
@@ -125,7 +126,8 @@ public class Fleet {
     public final List<Tracker> trackers = new ArrayList<>();
     public final List<Mobilization> mobilizations = new ArrayList<>();
     public final List<String> pushDevices = new ArrayList<>();
-    public final List<String> sentStops = new ArrayList<>();
+    /** The stops sent to each vehicle's navigation device (the request bodies), by vehicle id. */
+    public final Map<Integer, List<String>> sentStops = new LinkedHashMap<>();
 
     public Fleet() {
         // The account's features and permissions: every permission FULL (2), field app and
@@ -231,6 +233,13 @@ public class Fleet {
         return tick;
     }
 
+    /** The places' clock: now in UTC .NET ticks (100 ns since 0001-01-01), each reading later than the last. */
+    public synchronized long placeTick() {
+        java.time.Instant now = java.time.Instant.now();
+        placeTick = Math.max(placeTick + 1, 621_355_968_000_000_000L + now.getEpochSecond() * 10_000_000L + now.getNano() / 100);
+        return placeTick;
+    }
+
     public Vehicle vehicle(long id) {
         for (Vehicle v : vehicles) if (v.id == id) return v;
         return null;
@@ -290,7 +299,7 @@ public class Fleet {
         p.name = name; p.categoryId = categoryId; p.lat = lat; p.lon = lon; p.address = address; p.city = city;
         p.state = ""; p.contact = ""; p.phone = ""; p.note = ""; p.clientId = "P" + p.id;
         p.shape = String.format(java.util.Locale.ROOT, "POINT(%f %f)", lon, lat);
-        p.modified = nextTick();
+        p.modified = placeTick();
         places.add(p);
         return p;
     }

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the servers the app talks to (not the real services): one HTTP server on
  * 127.0.0.1 that holds one Fleet and answers the fleet service (*.svc, vehicle-portal paths),
- * the token service, the tracker-install API, the immobilisation and vehicle-details APIs and the
- * version service. Start it with main (port argument, default 60000; 0 takes a free port) or, in a
- * test, with start(0); point the app at url() through the system property "local.server".
+ * the token service, the tracker-install API, the immobilisation and vehicle-details APIs, the
+ * version service and Google's distance matrix. Start it with main (port argument, default 60000;
+ * 0 takes a free port) or, in a test, with start(0); point the app at url() through the system
+ * property "local.server".
  */
 package stubserver;
 
@@ -102,6 +103,7 @@ public class FleetServer {
         new InstallApi(fleet).register(this);
         new MobilizationApi(fleet).register(this);
         new VersionService().register(this);
+        new DistanceMatrix().register(this);
     }
 
     /**

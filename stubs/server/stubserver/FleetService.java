@@ -270,9 +270,11 @@ public class FleetService {
         return list;
     }
 
+    /** A stop for the navigation device of the vehicle that "v" names. */
     private Object sendStop(FleetServer.Call c) {
-        if (c.body == null || c.body.isBlank()) return false;
-        fleet.sentStops.add(c.body);
+        Fleet.Vehicle v = fleet.vehicle(c.q("v", 0));
+        if (v == null || c.body == null || c.body.isBlank()) return false;
+        fleet.sentStops.computeIfAbsent(v.id, id -> new ArrayList<>()).add(c.body);
         return true;
     }
 
@@ -411,7 +413,7 @@ public class FleetService {
         long since = c.q("st", 0);
         JsonArray list = new JsonArray();
         for (Fleet.Place p : fleet.places) if (p.modified > since) list.add(placeJson(p));
-        return o("places", list, "synctime", fleet.tick());
+        return o("places", list, "synctime", fleet.placeTick());
     }
 
     /** Stops (journey ends) within 1 km of the place in the range, and what they add up to. */

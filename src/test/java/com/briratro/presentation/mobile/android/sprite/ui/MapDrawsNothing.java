@@ -31,7 +31,8 @@ import java.util.Map;
  * Test stand-in for Google's map renderer, which needs Play services: the map fragment hands over,
  * as Google does once the map is ready, a map whose every call draws nothing, so that the screens'
  * own code runs past their map calls. A test names it in @Config(shadows = ...). It keeps the
- * markers the screens add, and taps one as Google's map does, through the screen's listener.
+ * markers the screens add (a marker is where its options put it), and taps one as Google's map
+ * does, through the screen's listener.
  */
 @Implements(SupportMapFragment.class)
 public class MapDrawsNothing {
@@ -90,7 +91,13 @@ public class MapDrawsNothing {
                     if (result == boolean.class && args != null && args.length == 1 && method.getParameterTypes()[0] == type) return proxy == args[0];
                     if (result.isInterface()) return nothing(result);
                     if (result == CameraPosition.class) return CameraPosition.fromLatLngZoom(new LatLng(0, 0), 0);
-                    if (result == LatLng.class) return new LatLng(0, 0);
+                    if (result == LatLng.class) {
+                        // A marker is where its options put it.
+                        for (Map.Entry<MarkerOptions, Object> added : markers.entrySet()) {
+                            if (added.getValue() == proxy) return added.getKey().getPosition();
+                        }
+                        return new LatLng(0, 0);
+                    }
                     return result.isPrimitive() && result != void.class ? Array.get(Array.newInstance(result, 1), 0) : null;
             }
         }));

@@ -6,6 +6,7 @@ import android.location.Geocoder;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -23,6 +24,7 @@ public class OneAddressGeocoder {
         address.setAddressLine(0, name);
         address.setLatitude(53.35);
         address.setLongitude(-6.26);
-        return Collections.singletonList(address);
+        // A list the caller may change, as Android's geocoder returns.
+        return new ArrayList<>(Collections.singletonList(address));
     }
 }

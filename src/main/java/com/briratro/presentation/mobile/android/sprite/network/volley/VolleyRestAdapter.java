@@ -389,9 +389,10 @@ public class VolleyRestAdapter implements IRestApi {
 	@Override
     public GoogleDistanceMatrix getDistanceMatrix(final UnitsQuery units, final SensorQuery sensor, final OriginsQuery origins, final DestinationQuery destinations) {
         // units and sensor are ignored, and metric and false are fixed in the URL. origins and
-        // destinations contribute their toString output.
-        String url = String.format("%s?units=metric&sensor=false&origins=%s&destinations=%s",
-                "http://maps.googleapis.com/maps/api/distancematrix/json", origins, destinations);
+        // destinations contribute their toString output. The "local.server" setting names the
+        // server that answers in Google's place.
+        String url = String.format("%s%s?units=metric&sensor=false&origins=%s&destinations=%s",
+                System.getProperty("local.server", "http://maps.googleapis.com"), "/maps/api/distancematrix/json", origins, destinations);
         // false, so the app's timestamp and version parameters are not appended to this URL, which
         // is outside the service.
         return (GoogleDistanceMatrix) executeObjectRequest(url, false, Request.Method.GET, null, GoogleDistanceMatrix.class);

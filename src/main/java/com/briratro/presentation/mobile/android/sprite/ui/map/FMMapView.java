@@ -841,15 +841,21 @@ public class FMMapView extends RelativeLayout implements FmMapFragment.GoogleMap
             yoffset = h - yloc;
         }
 
+        // Setting layout params asks for another layout pass, so they are set only when the margin changes.
+        int bottomMargin = yoffset + (int)AppUIUtils.dpToPx(30, activity);
         LayoutParams params= (LayoutParams) rightDrawerButton.getLayoutParams();
-        params.bottomMargin = yoffset + (int)AppUIUtils.dpToPx(30, activity);
-        rightDrawerButton.setLayoutParams(params);
+        if (params.bottomMargin != bottomMargin) {
+            params.bottomMargin = bottomMargin;
+            rightDrawerButton.setLayoutParams(params);
+        }
 
         // ibMylocation is only moved when its option is shown.
         if(showMylocationOption) {
             params = (LayoutParams) ibMylocation.getLayoutParams();
-            params.bottomMargin = yoffset + (int) AppUIUtils.dpToPx(30, activity);
-            ibMylocation.setLayoutParams(params);
+            if (params.bottomMargin != bottomMargin) {
+                params.bottomMargin = bottomMargin;
+                ibMylocation.setLayoutParams(params);
+            }
         }
     }
 

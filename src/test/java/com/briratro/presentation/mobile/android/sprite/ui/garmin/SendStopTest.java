@@ -2,51 +2,65 @@ package com.briratro.presentation.mobile.android.sprite.ui.garmin;
 
 import static com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.briratro.presentation.mobile.android.sprite.R;
-import com.briratro.presentation.mobile.android.sprite.model.local.NavigationDeviceStop;
-import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
-import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
+import com.briratro.presentation.mobile.android.sprite.model.local.NearestVehicle;
+import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
+import com.briratro.presentation.mobile.android.sprite.ui.OneAddressGeocoder;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
-import stubserver.Fleet;
-
-/** M9: a stop chosen on the send-stop map goes to the nearest vehicle with a navigation device. */
+/** M9: a point chosen on the send-stop map goes as a stop to the nearest vehicle with a navigation device. */
+@Config(shadows = {OneAddressGeocoder.class, MapDrawsNothing.class})
 public class SendStopTest extends SignedInTest {
 
     @Test
-    public void sendsTheStopToTheNearestNavigationVehicle() throws Exception {
-        // What the map's send button hands on (Google's map draws nothing here).
-        NavigationDeviceStop stop = new NavigationDeviceStop();
-        Fleet.Vehicle van = server.fleet.vehicles.stream().filter(v -> v.garmin).findFirst().get();
-        stop.setLatitude(van.lat);
-        stop.setLongitude(van.lon);
-        AppUIShareData.getInstance().setStopToSend(stop);
+    public void sendsTheChosenPointToTheNearestNavigationVehicle() throws Exception {
+        // The home tile's screen, laid out as Robolectric lays out frames by default; Send waits for a point.
+        AtvGarminMap map = Robolectric.buildActivity(AtvGarminMap.class).setup().get();
+        View send = map.findViewById(R.id.page_garmin_map_send);
+        assertEquals(View.GONE, send.getVisibility());
+        EditText search = map.findViewById(R.id.page_garmin_map_search_text);
+        search.setText("Quay Street");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ListView results = map.findViewById(R.id.page_garmin_map_search_result);
+        await(() -> results.getAdapter().getCount() > 3);
+        // The address found, the last row.
+        shadowOf(results).performItemClick(results.getAdapter().getCount() - 1);
+        assertEquals(View.VISIBLE, send.getVisibility());
+        tap(send);
+        Intent next = shadowOf(map).getNextStartedActivity();
 
-        AtvGarminVehicle picker = Robolectric.buildActivity(AtvGarminVehicle.class).setup().get();
+        AtvGarminVehicle picker = Robolectric.buildActivity(AtvGarminVehicle.class, next).setup().get();
         tap(picker.findViewById(R.id.page_garmin_vehicle_list_mode_nearest));
         ListView nearest = picker.findViewById(R.id.page_garmin_vehicle_nearest_list);
         await(() -> nearest.getAdapter().getCount() > 0);
+        NearestVehicle chosen = (NearestVehicle) nearest.getAdapter().getItem(0);
         shadowOf(nearest).performItemClick(0);
-        Intent next = shadowOf(picker).getNextStartedActivity();
+        next = shadowOf(picker).getNextStartedActivity();
         assertEquals(AtvGarminStop.class.getName(), next.getComponent().getClassName());
 
-        AtvGarminStop send = Robolectric.buildActivity(AtvGarminStop.class, next).setup().get();
-        ((EditText) send.findViewById(R.id.page_garmin_stop_description)).setText("Deliver to gate 4");
-        tap(send.findViewById(R.id.page_garmin_stop_send));
-        await(() -> !server.fleet.sentStops.isEmpty());
-        assertTrue(server.fleet.sentStops.get(0).contains("Deliver to gate 4"));
+        AtvGarminStop stop = Robolectric.buildActivity(AtvGarminStop.class, next).setup().get();
+        ((EditText) stop.findViewById(R.id.page_garmin_stop_description)).setText("Deliver to gate 4");
+        tap(stop.findViewById(R.id.page_garmin_stop_send));
+        await(() -> server.fleet.sentStops.containsKey(chosen.getVehicleId()));
+        JsonObject sent = JsonParser.parseString(server.fleet.sentStops.get(chosen.getVehicleId()).get(0)).getAsJsonObject();
+        assertEquals("Deliver to gate 4", sent.get("description").getAsString());
+        // Where the geocoder stand-in puts every address.
+        assertEquals(53.35, sent.get("latitude").getAsDouble(), 1e-9);
     }
 
     /** A tap, then what it posts runs (ButterKnife takes the next tap only after that). */

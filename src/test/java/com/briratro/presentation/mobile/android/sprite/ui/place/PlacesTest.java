@@ -75,6 +75,37 @@ public class PlacesTest extends SignedInTest {
     }
 
     @Test
+    public void placesAddedOnTheServerShowAfterEachRefresh() throws Exception {
+        // The home tile's check starts the download.
+        assertFalse(DataManager.getInstance().isPlaceReadyToAccess());
+        await(() -> AppUIShareData.getInstance().getDatabasePath("places.db").exists()
+                && !DataManager.getInstance().getPlaceCategories().isEmpty());
+        AtvPlaceList list = Robolectric.buildActivity(AtvPlaceList.class).setup().get();
+        ListView places = list.findViewById(R.id.page_place_list_center);
+        await(() -> places.getAdapter() != null && places.getAdapter().getCount() == server.fleet.places.size());
+
+        // Two places added one after the other, the list refreshed after each (as after each save).
+        String[][] added = {{"Quayside Yard Cork", "51.905", "-8.465", "POLYGON ((-8.47 51.90, -8.46 51.90, -8.46 51.91, -8.47 51.90))"},
+                {"Claddagh Bakery", "53.2707", "-9.0568", "POINT(-9.0568 53.2707)"}};
+        for (String[] place : added) {
+            synchronized (server.fleet) {
+                server.fleet.addPlace(place[0], 1, Double.parseDouble(place[1]), Double.parseDouble(place[2]), "Main Street", "")
+                        .shape = place[3];
+            }
+            shadowOf(list).clickMenuItem(R.id.actionbar_refresh);
+            await(() -> places.getAdapter().getCount() == server.fleet.places.size());
+        }
+        for (String[] place : added) {
+            Place shown = null;
+            for (int i = 0; i < places.getAdapter().getCount(); i++) {
+                Place row = (Place) places.getAdapter().getItem(i);
+                if (row.getPlaceName().equals(place[0])) shown = row;
+            }
+            assertEquals(place[3], shown.getGeoShape());
+        }
+    }
+
+    @Test
     public void newPlaceNeedsANameThenIsCreatedOnTheServer() throws Exception {
         await(() -> !DataManager.getInstance().getPlaceCategories().isEmpty());
         // What the drawing screen hands on (Google's map draws nothing here).
