@@ -233,7 +233,7 @@ public class Fleet {
         return tick;
     }
 
-    /** The places' clock: now in UTC .NET ticks (100 ns since 0001-01-01), each reading later than the last. */
+    /** The places' clock: now in UTC .NET ticks (100 ns since 0001-01-01), each reading after the last. */
     public synchronized long placeTick() {
         java.time.Instant now = java.time.Instant.now();
         placeTick = Math.max(placeTick + 1, 621_355_968_000_000_000L + now.getEpochSecond() * 10_000_000L + now.getNano() / 100);

@@ -841,7 +841,8 @@ public class FMMapView extends RelativeLayout implements FmMapFragment.GoogleMap
             yoffset = h - yloc;
         }
 
-        // Setting layout params asks for another layout pass, so they are set only when the margin changes.
+        // Setting layout params asks for another layout pass, so they are set only when the
+        // margin changes.
         int bottomMargin = yoffset + (int)AppUIUtils.dpToPx(30, activity);
         LayoutParams params= (LayoutParams) rightDrawerButton.getLayoutParams();
         if (params.bottomMargin != bottomMargin) {
