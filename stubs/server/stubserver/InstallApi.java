@@ -34,6 +34,8 @@ public class InstallApi {
 
     private final Fleet fleet;
     private final Map<Integer, byte[]> images = new LinkedHashMap<>();
+    /** The listed vehicle each unit was last looked up for (the look-up's targetVehicleId), by serial number. */
+    private final Map<Long, Integer> targets = new LinkedHashMap<>();
     private int confirmations;
 
     public InstallApi(Fleet fleet) {
@@ -79,6 +81,7 @@ public class InstallApi {
         if (target != null && !target.isEmpty() && t.vehicleId != null && t.vehicleId != Long.parseLong(target)) {
             return error(400, 40001, "The tracking unit is fitted to another vehicle.", null);
         }
+        if (target != null && !target.isEmpty()) targets.put(t.esn, Integer.parseInt(target)); else targets.remove(t.esn);
         return trackerJson(t);
     }
 
@@ -89,7 +92,11 @@ public class InstallApi {
         if (t.boxId == 2 && !(p.has("isCompatibilityConfirmed") && p.get("isCompatibilityConfirmed").getAsBoolean())) {
             return error(400, 40000, "The vehicle's compatibility is not confirmed.", "isCompatibilityConfirmed");
         }
-        if (t.vehicleId == null) {
+        Integer target = targets.get(t.esn);
+        if (t.vehicleId == null && target != null && fleet.vehicle(target) != null) {
+            // A unit fitted to a listed vehicle: the replace that completes the install moves it onto that vehicle.
+            t.vehicleId = target;
+        } else if (t.vehicleId == null) {
             // A unit fitted to a new vehicle: the vehicle comes into the fleet with it.
             Fleet.Vehicle v = new Fleet.Vehicle();
             v.id = fleet.vehicles.stream().mapToInt(x -> x.id).max().orElse(100) + 1;
@@ -241,8 +248,9 @@ public class InstallApi {
                 int code = YEAR_CODES.indexOf(v.charAt(9));
                 int year = code < 0 ? 0 : 2010 + code;
                 if (year > java.time.Year.now().getValue() + 1) year -= 30;
+                // The fuel type as the module's code: 1 unleaded, 2 diesel.
                 return o("vin", v, "vehicleYear", year, "vehicleMake", m[0], "vehicleModel", m[2].split(",")[0],
-                        "fuelType", "Diesel", "fuelTankCapacity", "80", "cityMpg", "28", "hwyMpg", "40");
+                        "fuelType", "2", "fuelTankCapacity", "80", "cityMpg", "28", "hwyMpg", "40");
             }
         }
         return null;

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -23,6 +24,8 @@ import com.telmera.vtuinstall.ui.vtusetup.VtuSetupViewModel
 import com.telmera.vtuinstall.service.VehicleConnectionService
 import com.telmera.vtuinstall.databinding.VtuSelfinstallBottomSheetVtuInstallBinding
 import com.telmera.vtuinstall.databinding.VtuSelfinstallFragmentVtuSetupBinding
+import com.telmera.vtuinstall.databinding.VtuSelfinstallFragmentVinManualInputBinding
+import com.telmera.vtuinstall.databinding.VtuSelfinstallActivityVtuMainBinding
 import com.telmera.vtuinstall.access.model.VsiInstallationResult
 import com.telmera.vtuinstall.ui.congratulation.CongratulationsFragment
 import androidx.databinding.DataBindingUtil
@@ -136,10 +139,18 @@ class VtuSelfInstallFlowTest {
     private fun VtuMainActivity.mainViewModel() =
         androidx.lifecycle.ViewModelProvider(this).get(MainViewModel::class.java)
 
-    /** From the vehicle list, "new vehicle", the scanner's manual entry, then the typed serial number. */
-    private fun VtuMainActivity.enterEsnManually(esn: String) {
+    /** From the vehicle list, "new vehicle" (or the listed vehicle named), the scanner's manual entry, then the typed serial number. */
+    private fun VtuMainActivity.enterEsnManually(esn: String, vehicle: String? = null) {
         waitFor("the vehicle list") { destination() == R.id.vehicleListFragment }
-        find<View>(R.id.button_newVehicle).performClick()
+        if (vehicle == null) find<View>(R.id.button_newVehicle).performClick() else {
+            val list = find<RecyclerView>(R.id.recyclerViewVehicleList)
+            waitFor("the vehicles") { (list.adapter?.itemCount ?: 0) == server.fleet.vehicles.size }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.list_item_vehicle_list_vehicle_label).text.toString() == vehicle }.performClick()
+            find<View>(R.id.buttonVehicleListNext).performClick()
+        }
         waitFor("the scanner") { destination() == R.id.fragmentVtuScan }
         waitFor("the scanner's listeners") { find<View>(R.id.textView_fragmentVtuScan_manualInput).performClick(); destination() == R.id.fragmentVtuManualInput }
         find<EditText>(R.id.editText_esn).setText(esn)
@@ -209,14 +220,19 @@ class VtuSelfInstallFlowTest {
      * activates the unit and the bound connection service polls for its first position. The poll's
      * timers run on a test clock that the wait moves on.
      */
-    private fun VtuMainActivity.connectNewVehicle(clock: TestScheduler): VtuSetupViewModel {
-        val calAmp = server.fleet.trackers.first { it.vehicleId == null && it.boxId == BoxType.CALAMP_3030.id }
+    private fun VtuMainActivity.connectNewVehicle(
+        clock: TestScheduler,
+        unit: Fleet.Tracker = server.fleet.trackers.first { it.vehicleId == null && it.boxId == BoxType.CALAMP_3030.id },
+        vehicle: String? = null,
+        toSetup: VtuMainActivity.() -> Unit = {}
+    ): VtuSetupViewModel {
         val application = RuntimeEnvironment.getApplication()
         val service = Robolectric.setupService(VehicleConnectionService::class.java)
         shadowOf(application).setComponentNameAndServiceForBindService(
             ComponentName(application, VehicleConnectionService::class.java), service.onBind(VehicleConnectionService.createIntent(application))
         )
-        enterEsnManually(calAmp.esn.toString())
+        enterEsnManually(unit.esn.toString(), vehicle)
+        toSetup()
         waitFor("the setup screen") { destination() == R.id.vtuSetupFragment }
         DataBindingUtil.getBinding<VtuSelfinstallBottomSheetVtuInstallBinding>(find(R.id.bottomSheet_vtuInstall))!!
             .buttonVtuInstallFind.performClick()
@@ -272,6 +288,94 @@ class VtuSelfInstallFlowTest {
             val result = shadowOf(activity).resultIntent.getParcelableExtra<VsiInstallationResult.Success>(VsiInstallationResult.EXTRA_NAME)
             assertEquals("Van 7", result!!.vehicle.label)
             assertEquals("Van 7", server.fleet.vehicles.last().label)
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
+    /** On the vehicle details: "Scan VIN", the scanner's manual entry, the typed VIN, then its look-up. */
+    private fun VtuMainActivity.typeVin(setup: VtuSetupViewModel, vin: String) {
+        DataBindingUtil.getBinding<VtuSelfinstallFragmentVtuSetupBinding>(screen())!!.bottomSheetVehicleDetails
+            .cardViewVehicleDetailsVehicleInformation.buttonVehicleInformationVinScan.performClick()
+        waitFor("the VIN scanner") { destination() == R.id.vinScanFragment }
+        val scanner = navHost().childFragmentManager.fragments.last().requireView()
+        val typeVin = ArrayList<View>().also { scanner.findViewsWithText(it, getString(R.string.vinScan_manualInput), View.FIND_VIEWS_WITH_TEXT) }.single()
+        waitFor("the VIN scanner's listeners") { if (destination() == R.id.vinScanFragment) typeVin.performClick(); destination() == R.id.vinManualInputFragment }
+        waitFor("the VIN entry") { navHost().childFragmentManager.fragments.last().view?.findViewById<View>(R.id.editTextVinManualInput) != null }
+        val entry = DataBindingUtil.getBinding<VtuSelfinstallFragmentVinManualInputBinding>(navHost().childFragmentManager.fragments.last().requireView())!!
+        entry.editTextVinManualInput.setText(vin)
+        entry.buttonFragmentVtuManualInputNext.performClick()
+        waitFor("the details again") { destination() == R.id.vtuSetupFragment }
+        waitFor("the VIN's vehicle") { setup.vehicleInformation.value?.hasValue() == true }
+    }
+
+    /** Names the vehicle, completes the setup and closes the congratulations. */
+    private fun VtuMainActivity.complete(name: String) {
+        val setup = DataBindingUtil.getBinding<VtuSelfinstallFragmentVtuSetupBinding>(screen())!!
+        setup.bottomSheetVehicleDetails.cardViewVehicleDetailsVehicleIdentity.editTextVehicleIdentityName.setText(name)
+        setup.componentCompleteSetup.buttonVehicleDetailsComplete.performClick()
+        waitFor("the congratulations") { destination() == R.id.congratulationsFragment }
+        val congratulations = navHost().childFragmentManager.fragments.filterIsInstance<CongratulationsFragment>().single()
+        waitFor("the close button") { congratulations.view != null }
+        congratulations.requireView().findViewById<View>(R.id.button_congratulations_close).performClick()
+        assertTrue(isFinishing)
+    }
+
+    /** On the replacement screen of a listed vehicle: its guide, back from the guide by [back], then confirm. */
+    private fun VtuMainActivity.replaceAfterTheGuide(back: VtuMainActivity.() -> Unit) {
+        waitFor("the replacement") { destination() == R.id.replaceTrackingUnitFragment }
+        find<View>(R.id.button_openReplaceGuide).performClick()
+        waitFor("the replacement guide") { destination() == R.id.replaceHelpFragment }
+        back()
+        waitFor("the replacement again") { destination() == R.id.replaceTrackingUnitFragment }
+        find<View>(R.id.button_confirm).performClick()
+    }
+
+    @Test
+    fun installsOnListedVehiclesPutEachUnitOnItsVehicleWithTheTypedVin() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val calAmp = server.fleet.tracker(4000000201L)
+            val truck = server.fleet.vehicles.first { it.label == "Truck 3" }
+            var activity = startModule()
+            var setup = activity.connectNewVehicle(clock, calAmp, "Truck 3") { replaceAfterTheGuide { onBackPressed() } }
+            activity.typeVin(setup, "YV2RT40A8MB654321")
+            DataBindingUtil.getBinding<VtuSelfinstallFragmentVtuSetupBinding>(activity.screen())!!.bottomSheetVehicleDetails
+                .cardViewVehicleDetailsVehicleInformation.textViewVehicleInformationEditManually.performClick()
+            waitFor("the manual edit") { activity.destination() == R.id.vehicleInformationEditionFragment }
+            activity.find<EditText>(R.id.editText_fragmentVehicleInformationEdition_vehicleModel).setText("FH16")
+            DataBindingUtil.getBinding<VtuSelfinstallActivityVtuMainBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+                .buttonActivityMainAction.performClick()
+            waitFor("the details again") { activity.destination() == R.id.vtuSetupFragment && activity.navHost().childFragmentManager.primaryNavigationFragment?.view != null }
+            activity.complete("Truck 3")
+            assertEquals(calAmp.esn, truck.esn)
+            assertEquals("YV2RT40A8MB654321", truck.vin)
+            assertEquals("FH16", truck.model)
+
+            val vt410 = server.fleet.tracker(4000000202L)
+            val van = server.fleet.vehicles.first { it.label == "Van 2" }
+            activity = startModule()
+            setup = activity.connectNewVehicle(clock, vt410, "Van 2") {
+                replaceAfterTheGuide { findViewById<View>(R.id.imageButton_activityMain_back).performClick() }
+                waitFor("the compatibility check") { destination() == R.id.vtuCompatibilityCheckManualEntryFragment }
+                checkCompatibility("2020", "Ford", "Transit")
+                waitFor("the compatible answer") { destination() == R.id.vtuCompatibilityConfirmationFragment }
+                find<View>(R.id.button_confirm).performClick()
+                waitFor("the cable landing") { destination() == R.id.cableLandingFragment }
+                find<View>(R.id.button_cable_getStarted).performClick()
+                val cables = find<RecyclerView>(R.id.recyclerView_cables)
+                cables.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                cables.layout(0, 0, 1080, 1920)
+                cables.getChildAt(1).performClick()
+                waitFor("the extension-cable guide") { destination() == R.id.extensionCableFragment }
+                find<View>(R.id.button_skip).performClick()
+            }
+            activity.typeVin(setup, "WF0XXXTTGMKA54321")
+            activity.complete("Van 2")
+            assertEquals(vt410.esn, van.esn)
+            assertEquals("WF0XXXTTGMKA54321", van.vin)
+            assertEquals(5, server.fleet.vehicles.size)
         } finally {
             RxJavaPlugins.reset()
         }

@@ -9,7 +9,7 @@ import com.telmera.vtuinstall.BR;
 import com.telmera.vtuinstall.R;
 
 /**
- * Binds the VIN scan screen. The cancel button and the torch toggle forward to
+ * Binds the VIN scan screen. The cancel button, the manual-entry link and the torch toggle forward to
  * VinScanViewModel.dispatchUserInteraction, and no view state is bound from the viewModel.
  */
 public class VtuSelfinstallFragmentVinScanBindingImpl extends VtuSelfinstallFragmentVinScanBinding implements com.telmera.vtuinstall.generated.callback.OnCheckedChangeListener.Listener, com.telmera.vtuinstall.generated.callback.OnClickListener.Listener {
@@ -21,7 +21,7 @@ public class VtuSelfinstallFragmentVinScanBindingImpl extends VtuSelfinstallFrag
     static {
         sIncludes = null;
         // Views that have an id but no binding tag, each mapped to its bindings index. Indices 0
-        // to 2 (root, cancel button, torch toggle) are found by tag instead.
+        // to 2 (root, cancel button, torch toggle) and 14 (manual-entry link) are found by tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.textView_title, 3);
         sViewsWithIds.put(R.id.textView_body, 4);
@@ -38,15 +38,19 @@ public class VtuSelfinstallFragmentVinScanBindingImpl extends VtuSelfinstallFrag
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView14;
     // listeners
     @Nullable
     private final android.widget.CompoundButton.OnCheckedChangeListener mCallback12;
     @Nullable
     private final android.view.View.OnClickListener mCallback11;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback13;
 
     public VtuSelfinstallFragmentVinScanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 14 is the size of the bindings array, covering indices 0 to 13.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        // 15 is the size of the bindings array, covering indices 0 to 14.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private VtuSelfinstallFragmentVinScanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 local fields nothing is observed, so onFieldChange never reports a change.
@@ -68,13 +72,16 @@ public class VtuSelfinstallFragmentVinScanBindingImpl extends VtuSelfinstallFrag
         this.buttonCancel.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
         this.toggleButtonTorch.setTag(null);
         setRootTag(root);
         // listeners
         mCallback12 = new com.telmera.vtuinstall.generated.callback.OnCheckedChangeListener(this, 2);
-        // Each callback has a single source, so the ids 2 and 1 passed here are ignored when the
-        // callbacks fire.
+        // The torch callback has a single source, so its id 2 is ignored when it fires; the click
+        // callbacks are told apart by their ids, 1 cancel and 3 manual entry.
         mCallback11 = new com.telmera.vtuinstall.generated.callback.OnClickListener(this, 1);
+        mCallback13 = new com.telmera.vtuinstall.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -140,6 +147,7 @@ public class VtuSelfinstallFragmentVinScanBindingImpl extends VtuSelfinstallFrag
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.buttonCancel.setOnClickListener(mCallback11);
+            this.mboundView14.setOnClickListener(mCallback13);
             // The null InverseBindingListener means the checked state is never written back to the
             // viewModel. Changes are only forwarded through mCallback12.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggleButtonTorch, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback12, (androidx.databinding.InverseBindingListener)null);
@@ -179,8 +187,18 @@ public class VtuSelfinstallFragmentVinScanBindingImpl extends VtuSelfinstallFrag
         // A click made while no viewModel is set is dropped.
         if (viewModelNotNull) {
 
-            // viewModel.dispatchUserInteraction(VinScanViewModel.UserInteraction.CANCEL_CLICKED)
-            viewModel.dispatchUserInteraction(com.telmera.vtuinstall.ui.vinscan.VinScanViewModel.UserInteraction.CANCEL_CLICKED);
+            switch(sourceId) {
+                case 1: {
+                    // viewModel.dispatchUserInteraction(VinScanViewModel.UserInteraction.CANCEL_CLICKED)
+                    viewModel.dispatchUserInteraction(com.telmera.vtuinstall.ui.vinscan.VinScanViewModel.UserInteraction.CANCEL_CLICKED);
+                    break;
+                }
+                case 3: {
+                    // viewModel.dispatchUserInteraction(VinScanViewModel.UserInteraction.MANUAL_ENTRY_BUTTON_CLICKED)
+                    viewModel.dispatchUserInteraction(com.telmera.vtuinstall.ui.vinscan.VinScanViewModel.UserInteraction.MANUAL_ENTRY_BUTTON_CLICKED);
+                    break;
+                }
+            }
         }
     }
     // dirty flag

@@ -18,7 +18,13 @@ class VtuSetupNavigationController(
     fun showInitialBottomSheet() {
         logger.log(VTUDeviceSetupPageView(caIAnalyticsData))
         setupFragment.connectingToVehicleController.hide()
-        setupFragment.vtuInstallController.show()
+        // A view built again once the unit is connected (back from a screen the details opened) shows the details.
+        if (setupFragment.vtuSetupViewModel.plot.value?.hasValue() == true) {
+            setupFragment.vtuInstallController.hide()
+            setupFragment.vehicleDetailsController.show()
+        } else {
+            setupFragment.vtuInstallController.show()
+        }
     }
 
     fun showConnectingToVehicleBottomSheet() {

@@ -2,6 +2,7 @@ package com.telmera.vtuinstall.ui.vtusetup.vehicledetail
 
 import android.view.View
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telmera.vtuinstall.R
@@ -17,7 +18,8 @@ import com.telmera.vtuinstall.ui.vtusetup.VtuSetupFragmentDirections
  */
 class VtuSetupVehicleDetailsController(private val setupFragment: VtuSetupFragment) {
 
-    private var completeObserved = false
+    /** The view the result is observed for: the fragment builds a new one on return from a screen it opened. */
+    private var observedView: LifecycleOwner? = null
 
     fun show() {
         behavior()?.apply {
@@ -25,9 +27,11 @@ class VtuSetupVehicleDetailsController(private val setupFragment: VtuSetupFragme
             state = BottomSheetBehavior.STATE_COLLAPSED
         }
         setupFragment.requireView().findViewById<View>(R.id.buttonVehicleDetailsComplete)?.setOnClickListener { completeSetup() }
-        if (!completeObserved) {
-            completeObserved = true
-            setupFragment.vtuSetupViewModel.setupComplete.observe(setupFragment.viewLifecycleOwner, ::onSetupComplete)
+        if (observedView !== setupFragment.viewLifecycleOwner) {
+            observedView = setupFragment.viewLifecycleOwner
+            // A result the last view handled is not handled again.
+            val handled = setupFragment.vtuSetupViewModel.setupComplete.value
+            setupFragment.vtuSetupViewModel.setupComplete.observe(setupFragment.viewLifecycleOwner) { if (it !== handled) onSetupComplete(it) }
         }
     }
 
