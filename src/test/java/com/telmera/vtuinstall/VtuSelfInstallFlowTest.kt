@@ -306,7 +306,7 @@ class VtuSelfInstallFlowTest {
         entry.editTextVinManualInput.setText(vin)
         entry.buttonFragmentVtuManualInputNext.performClick()
         waitFor("the details again") { destination() == R.id.vtuSetupFragment }
-        waitFor("the VIN's vehicle") { setup.vehicleInformation.value?.hasValue() == true }
+        waitFor("the VIN's vehicle") { setup.vehicleInformation.value?.value?.vin == vin }
     }
 
     /** Names the vehicle, completes the setup and closes the congratulations. */
