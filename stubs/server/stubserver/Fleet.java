@@ -341,6 +341,7 @@ public class Fleet {
         return j;
     }
 
+    /** Eight alerts of the last hours: six open (status 1) and two closed (status 0), which the alert list leaves out. */
     private void makeAlerts() {
         String[][] rules = {{"Speeding", "62", "Speed above", "120 km/h"}, {"Long stop", "57", "Stopped for", "30 min"},
                 {"Harsh driving", "37", "Harsh braking", "0.4 g"}, {"Geofence", "60", "Left place", "Dublin depot"}};
@@ -349,7 +350,7 @@ public class Fleet {
             String[] r = rules[i % rules.length];
             Alert a = new Alert();
             a.id = 501 + i; a.ruleId = 11 + i % rules.length; a.ruleName = r[0]; a.type = Integer.parseInt(r[1]);
-            a.priority = i % 2; a.status = 0; a.dbId = 1; a.vehicleId = v.id; a.driverId = v.driverId == 0 ? null : v.driverId;
+            a.priority = i % 2; a.status = i % 3 == 2 ? 0 : 1; a.dbId = 1; a.vehicleId = v.id; a.driverId = v.driverId == 0 ? null : v.driverId;
             a.trigger = r[2]; a.threshold = r[3]; a.lat = v.lat; a.lon = v.lon;
             a.time = created - (8 - i) * 3600_000L; a.tick = nextTick();
             alerts.add(a);
@@ -374,20 +375,22 @@ public class Fleet {
     private void makeDashboards() {
         Dashboard operations = new Dashboard();
         operations.id = 1; operations.name = "Operations"; operations.key = "OPERATIONS";
-        operations.metrics.add(metric(11, "Distance travelled", 3, 1));
-        operations.metrics.add(metric(12, "Number of stops", 12, 1));
+        operations.metrics.add(metric(11, "Distance travelled", 3, 1, 0));
+        operations.metrics.add(metric(12, "Number of stops", 12, 0, 4));
+        operations.metrics.add(metric(13, "Idling duration", 11, 2, 0));
         Dashboard safety = new Dashboard();
         safety.id = 2; safety.name = "Safety"; safety.key = "SAFETY";
-        safety.metrics.add(metric(21, "Idling duration", 11, 2));
-        safety.metrics.add(metric(22, "Average speed", 1, 2));
+        safety.metrics.add(metric(21, "Idling duration", 11, 2, 4));
+        safety.metrics.add(metric(22, "Average speed", 1, 2, 0));
         dashboards.add(operations);
         dashboards.add(safety);
     }
 
-    private Metric metric(int id, String name, int metricType, int chartType) {
+    /** A metric of the vehicles over the last seven days: chart type 0 rank, 1 trend, 2 gauge; stat type 0 average per day, 4 total. */
+    private Metric metric(int id, String name, int metricType, int chartType, int statType) {
         Metric m = new Metric();
         m.id = id; m.name = name; m.metricType = metricType; m.chartType = chartType; m.scope = 0;
-        m.entityType = 1; m.statType = 0; m.fuzzyDate = 12;
+        m.entityType = 1; m.statType = statType; m.fuzzyDate = 12;
         return m;
     }
 
@@ -406,13 +409,13 @@ public class Fleet {
     }
 
     /**
-     * One value of a metric over journeys: distance (3), stops (12), idling minutes (11), average
+     * One value of a metric over journeys: distance (3), stops (12), idling seconds (11), average
      * speed (1), otherwise hours driven.
      */
     public static double metricValue(int metricType, List<Journey> list) {
         double distance = 0, hours = 0, idle = 0;
         for (Journey j : list) {
-            distance += j.distanceKm; hours += (j.end - j.start) / 3600_000.0; idle += j.idleSeconds / 60.0;
+            distance += j.distanceKm; hours += (j.end - j.start) / 3600_000.0; idle += j.idleSeconds;
         }
         switch (metricType) {
             case 3: return round(distance);

@@ -108,8 +108,8 @@ public class FleetService {
             statuses.add(o("statusId", codes[i][0], "statusCode", names[i], "statusType", codes[i][1], "objectRowState", 1));
         }
         JsonObject settings = o("countryCode", new int[]{372, 826}, "dashboardMetricType", new int[]{1, 3, 11, 12},
-                "dashboardChartType", new int[]{1, 2}, "dashboardChartScope", new int[]{0, 1},
-                "dashboardEntityType", new int[]{0, 1, 2}, "dashboardStatType", new int[]{0, 1},
+                "dashboardChartType", new int[]{0, 1, 2}, "dashboardChartScope", new int[]{0, 1},
+                "dashboardEntityType", new int[]{0, 1, 2}, "dashboardStatType", new int[]{0, 1, 4},
                 "dashboardFuzzyDateType", new int[]{7, 8, 10, 11, 12}, "reportFuzzyDateType", new int[]{7, 8, 11},
                 "vehicleStatus", new int[]{Fleet.MOVING, Fleet.IDLING, Fleet.STOPPED}, "alertType", new int[]{37, 57, 60, 62},
                 "alertPriority", new int[]{0, 1}, "scorecardMetricType", new int[]{1, 3, 11, 12}, "scorecardFuzzyDate", new int[]{7, 8, 11, 12});
@@ -550,23 +550,54 @@ public class FleetService {
         return list;
     }
 
-    /** One metric entity a vehicle of the group: its value over the metric's period, per day. */
-    private JsonArray metricEntities(int metricType, int fuzzyDate, long groupId, boolean drivers) {
-        long[] period = fleet.period(fuzzyDate);
+    /**
+     * The metric's entities as the dashboard reads its chart type: a rank (0) one a vehicle (or driver) of the group,
+     * with its value over the metric's period; a trend (1) one a day of the period, with the group's value that day and
+     * the day's date; a gauge (2) one, with the group's value over the period.
+     */
+    private JsonArray metricEntities(Fleet.Metric metric, long groupId) {
+        boolean drivers = metric.entityType == 2;
+        long[] period = fleet.period(metric.fuzzyDate);
+        List<Integer> members = drivers ? fleet.driverIdsOf(groupId) : fleet.vehicleIdsOf(groupId);
+        Fleet.Group group = fleet.group(groupId) == null ? fleet.root : fleet.group(groupId);
         JsonArray ents = new JsonArray();
-        for (Integer id : drivers ? fleet.driverIdsOf(groupId) : fleet.vehicleIdsOf(groupId)) {
-            List<Double> values = new ArrayList<>();
-            int active = 0;
-            for (long day = period[0]; day < period[1]; day += 86_400_000L) {
-                List<Fleet.Journey> js = fleet.journeys(id, drivers, day, day + 86_400_000L);
-                if (!js.isEmpty()) active++;
-                values.add(Fleet.metricValue(metricType, js));
+        if (metric.chartType == 0) {
+            for (Integer id : members) {
+                String name = drivers ? fleet.driver(id).name : fleet.vehicle(id).label;
+                ents.add(metricEntity(metric, id, name, metric.entityType, List.of(id), period[0], period[1]));
             }
-            String name = drivers ? fleet.driver(id).name : fleet.vehicle(id).label;
-            ents.add(o("entID", id, "entName", name, "entType", drivers ? 2 : 1, "entValues", values, "entAtvDays", active,
-                    "trdTimeJson", Fleet.jsonTime(period[0]), "gugCount", values.size()));
+        } else if (metric.chartType == 1) {
+            for (long day = period[0]; day < period[1]; day += 86_400_000L) {
+                ents.add(metricEntity(metric, group.id, group.name, 0, members, day, day + 86_400_000L));
+            }
+        } else {
+            ents.add(metricEntity(metric, group.id, group.name, 0, members, period[0], period[1]));
         }
         return ents;
+    }
+
+    /**
+     * One entity: the metric's statistic of the members' journeys in [from, to): the total (4; 1, the average per group,
+     * of the one group asked for), or the total per day with journeys of a member (0) or per member (2, 3); an average
+     * speed stays the average.
+     * Its active days (gugCount for a gauge) count the members' days with journeys, which the app multiplies a limit by.
+     */
+    private JsonObject metricEntity(Fleet.Metric metric, long id, String name, int entityType, List<Integer> members, long from, long to) {
+        boolean drivers = metric.entityType == 2;
+        List<Fleet.Journey> journeys = new ArrayList<>();
+        int activeDays = 0;
+        for (Integer member : members) {
+            for (long day = from; day < to; day += 86_400_000L) {
+                List<Fleet.Journey> js = fleet.journeys(member, drivers, day, day + 86_400_000L);
+                if (!js.isEmpty()) activeDays++;
+                journeys.addAll(js);
+            }
+        }
+        double value = Fleet.metricValue(metric.metricType, journeys);
+        int count = metric.statType == 0 ? activeDays : metric.statType == 2 || metric.statType == 3 ? members.size() : 1;
+        if (metric.metricType != 1 && count > 0) value = Fleet.round(value / count);
+        return o("entID", id, "entName", name, "entType", entityType, "entValues", List.of(value), "entAtvDays", activeDays,
+                "trdTimeJson", Fleet.jsonTime(from), "gugCount", activeDays);
     }
 
     private Object dashboardMetric(FleetServer.Call c) {
@@ -577,7 +608,7 @@ public class FleetService {
             return o("resultCode", 1, "dsh", dashboard == null ? null : dashboardJson(dashboard), "mtr", null, "mtrData", null);
         }
         JsonObject data = o("lmt", 0, "useLmt", false, "cSymbol", "\u20ac", "hsRange", 0,
-                "ents", metricEntities(metric.metricType, metric.fuzzyDate, c.q("group", fleet.root.id), metric.entityType == 2));
+                "ents", metricEntities(metric, c.q("group", fleet.root.id)));
         return o("resultCode", 0, "dsh", dashboardJson(dashboard), "mtr", metricJson(metric), "mtrData", data);
     }
 

@@ -41,11 +41,17 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import stubserver.Fleet
+import stubserver.FleetServer
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.math.roundToInt
 
 /**
  * The dashboard module's jobs as the host app drives them through VZCDashboardCoordinator, against a
  * fleet service answered by a local server: two vehicles, Van 1 in the root group and Van 2 in its
- * subgroup East, and one dashboard of a gauge, a trend and a rank metric.
+ * subgroup East, and one dashboard of a gauge, a trend and a rank metric; and once against the fleet stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -87,12 +93,14 @@ class DashboardModuleTest {
             override val authorizationInterceptor = pass
             override fun shouldLogRequest() = false
         })
-        VZCDashboardCoordinator.getInstance().addAnalyticsEvent(object : Analytics {
-            override fun trackEvent(event: String) {}
-            override fun trackEvent(event: String, parameters: Map<String, String>?) {
-                events += "$event $parameters"
-            }
-        })
+        VZCDashboardCoordinator.getInstance().addAnalyticsEvent(analytics)
+    }
+
+    private val analytics = object : Analytics {
+        override fun trackEvent(event: String) {}
+        override fun trackEvent(event: String, parameters: Map<String, String>?) {
+            events += "$event $parameters"
+        }
     }
 
     @After
@@ -164,6 +172,51 @@ class DashboardModuleTest {
         metrics.performItemClick(null, 2, 0)
         val rank = waitFor("rank") { chartFragment(dashboard) as? FragmentMetricRank }
         assertEquals(listOf("Van 2", "Van 1"), rankedNames(rank))
+    }
+
+    @Test
+    fun onTheStandInTheChartsShowTheFleetsJourneys() {
+        val stand = FleetServer(Fleet()).start(0)
+        val token = stand.tokens.token(Fleet.USER, "user")
+        VZCDashboardCoordinator.init(app, object : DashboardNetworkContract {
+            override val environmentUrl = stand.url() + "/"
+            override val renewTokenInterceptor = Interceptor { it.proceed(it.request()) }
+            override val authorizationInterceptor = Interceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            override fun shouldLogRequest() = false
+        })
+        VZCDashboardCoordinator.getInstance().addAnalyticsEvent(analytics)
+        val dashboard = Robolectric.buildActivity(AtvDashboard::class.java, sync()).setup().get()
+        val day = 86_400_000L
+        val period = stand.fleet.period(12)
+        fun journeys(from: Long, to: Long) = stand.fleet.journeys.filter { it.start >= from && it.start < to }
+
+        // Operations, the trend: the last seven days' distance per vehicle that drove that day.
+        val trend = waitFor("trend") { chartFragment(dashboard) as? FragmentMetricTrend }
+        val days = (period[0] until period[1] step day).map { journeys(it, it + day) }
+        val perVehicle = days.map { js -> if (js.isEmpty()) 0.0 else js.sumOf { it.distanceKm } / js.map { it.vehicleId }.distinct().size }
+        val columns = options(trend.view!!.findViewById(R.id.chart)).series[0].data.map { ReflectionHelpers.getField<Number>(it, "y").toDouble() }
+        assertEquals(7, columns.size)
+        perVehicle.zip(columns).forEach { (expected, shown) -> assertEquals(expected, shown, 1.0) }
+        assertEquals(SimpleDateFormat("dd/MM", Locale.getDefault()).format(Date(period[1] - day)),
+            options(trend.view!!.findViewById(R.id.chart)).xAxis[0].categories.last())
+
+        // The rank: each vehicle's stops (journeys) over the seven days, fewest first.
+        val metrics = dashboard.findViewById<ListView>(R.id.page_dashboard_metric_list)
+        metrics.performItemClick(null, 1, 0)
+        val rank = waitFor("rank") { chartFragment(dashboard) as? FragmentMetricRank }
+        val stops = stand.fleet.vehicles.map { v -> v.label to journeys(period[0], period[1]).count { it.vehicleId == v.id } }
+        assertEquals(stops.sortedWith(compareBy({ it.second }, { it.first })).map { it.first }, rankedNames(rank))
+        val bars = options(rank.view!!.findViewById(R.id.chart)).series[0].data.map { (it as BarData).y.toInt() }
+        assertEquals(stops.map { it.second }.sorted(), bars)
+
+        // The gauge: the fleet's idling in seconds per vehicle day with journeys.
+        metrics.performItemClick(null, 2, 0)
+        val gauge = waitFor("gauge") { chartFragment(dashboard) as? FragmentMetricGauge }
+        val week = journeys(period[0], period[1])
+        val vehicleDays = week.map { it.vehicleId to it.start / day }.distinct().size
+        val idling = Fleet.round(Fleet.round(week.sumOf { it.idleSeconds }.toDouble()) / vehicleDays)
+        assertEquals(listOf(idling.roundToInt()), options(gauge.view!!.findViewById(R.id.hi_chart_view)).series[0].data)
+        stand.stop()
     }
 
     @Test
