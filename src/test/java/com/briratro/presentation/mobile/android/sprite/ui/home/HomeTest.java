@@ -59,7 +59,8 @@ import stubserver.FleetServer;
 
 /**
  * M3: home shows a tile for each permitted feature; its menu and the drawer open each screen and
- * module; a forced logout returns to login; a deep link opens its screen.
+ * module; a forced logout returns to login; a deep link opens its screen. A1: the alerts tile lists the fleet's open
+ * alerts.
  */
 @RunWith(AppTestRunner.class)
 public class HomeTest {
@@ -98,6 +99,27 @@ public class HomeTest {
         assertEquals(names(SyncDataActivity.class, AtvReportSelection.class, AtvLiveMapVehicleList.class,
                 AtvReplayVehicleList.class, AlertListActivity.class, AtvPlaceList.class, AtvFindNearest.class,
                 AtvDriverList.class, VtuMainActivity.class), started());
+    }
+
+    @Test
+    public void alertsTileListsTheFleetsOpenAlerts() throws Exception {
+        AtvHome home = launchHome();
+        for (View tile : tiles(home)) {
+            CharSequence label = ((TextView) tile.findViewById(R.id.control_home_button_label)).getText();
+            if (label.toString().equals(home.getString(R.string.module_title_alerts))) {
+                tap(tile.findViewById(R.id.control_home_button_transparent));
+            }
+        }
+        AlertListActivity list = Robolectric.buildActivity(AlertListActivity.class, startedIntents().get(0)).setup().get();
+        ListView alerts = list.findViewById(com.telmera.vzcalerts.R.id.page_alert_center);
+
+        // The list's download runs as WorkManager work; the closed alerts (status 0) are left out.
+        long open = server.fleet.alerts.stream().filter(alert -> alert.status != 0).count();
+        await(() -> {
+            runScheduledWork();
+            return alerts.getAdapter().getCount() == open;
+        });
+        assertTrue(open > 0 && open < server.fleet.alerts.size());
     }
 
     @Test
