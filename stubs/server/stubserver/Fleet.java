@@ -376,11 +376,11 @@ public class Fleet {
         Dashboard operations = new Dashboard();
         operations.id = 1; operations.name = "Operations"; operations.key = "OPERATIONS";
         operations.metrics.add(metric(11, "Distance travelled", 3, 1, 0));
-        operations.metrics.add(metric(12, "Number of stops", 12, 0, 4));
-        operations.metrics.add(metric(13, "Idling duration", 11, 2, 0));
+        operations.metrics.add(metric(12, "Idling duration", 11, 0, 4));
+        operations.metrics.add(metric(13, "Number of stops", 12, 2, 4));
         Dashboard safety = new Dashboard();
         safety.id = 2; safety.name = "Safety"; safety.key = "SAFETY";
-        safety.metrics.add(metric(21, "Idling duration", 11, 2, 4));
+        safety.metrics.add(metric(21, "Idling duration", 11, 2, 0));
         safety.metrics.add(metric(22, "Average speed", 1, 2, 0));
         dashboards.add(operations);
         dashboards.add(safety);

@@ -46,7 +46,6 @@ import stubserver.FleetServer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.math.roundToInt
 
 /**
  * The dashboard module's jobs as the host app drives them through VZCDashboardCoordinator, against a
@@ -200,22 +199,20 @@ class DashboardModuleTest {
         assertEquals(SimpleDateFormat("dd/MM", Locale.getDefault()).format(Date(period[1] - day)),
             options(trend.view!!.findViewById(R.id.chart)).xAxis[0].categories.last())
 
-        // The rank: each vehicle's stops (journeys) over the seven days, fewest first.
+        // The rank: each vehicle's idling in seconds over the seven days, least first.
         val metrics = dashboard.findViewById<ListView>(R.id.page_dashboard_metric_list)
         metrics.performItemClick(null, 1, 0)
         val rank = waitFor("rank") { chartFragment(dashboard) as? FragmentMetricRank }
-        val stops = stand.fleet.vehicles.map { v -> v.label to journeys(period[0], period[1]).count { it.vehicleId == v.id } }
-        assertEquals(stops.sortedWith(compareBy({ it.second }, { it.first })).map { it.first }, rankedNames(rank))
-        val bars = options(rank.view!!.findViewById(R.id.chart)).series[0].data.map { (it as BarData).y.toInt() }
-        assertEquals(stops.map { it.second }.sorted(), bars)
+        val week = journeys(period[0], period[1])
+        val idling = stand.fleet.vehicles.map { v -> v.label to week.filter { it.vehicleId == v.id }.sumOf { it.idleSeconds } }
+        assertEquals(idling.sortedWith(compareBy({ it.second }, { it.first })).map { it.first }, rankedNames(rank))
+        val bars = options(rank.view!!.findViewById(R.id.chart)).series[0].data.map { (it as BarData).y.toLong() }
+        assertEquals(idling.map { it.second }.sorted(), bars)
 
-        // The gauge: the fleet's idling in seconds per vehicle day with journeys.
+        // The gauge: the fleet's stops (journeys) over the seven days.
         metrics.performItemClick(null, 2, 0)
         val gauge = waitFor("gauge") { chartFragment(dashboard) as? FragmentMetricGauge }
-        val week = journeys(period[0], period[1])
-        val vehicleDays = week.map { it.vehicleId to it.start / day }.distinct().size
-        val idling = Fleet.round(Fleet.round(week.sumOf { it.idleSeconds }.toDouble()) / vehicleDays)
-        assertEquals(listOf(idling.roundToInt()), options(gauge.view!!.findViewById(R.id.hi_chart_view)).series[0].data)
+        assertEquals(listOf(week.size), options(gauge.view!!.findViewById(R.id.hi_chart_view)).series[0].data)
         stand.stop()
     }
 
