@@ -62,7 +62,8 @@ import stubserver.FleetServer;
 
 /**
  * M3: home shows a tile for each permitted feature; its menu and the drawer open each screen and
- * module; a forced logout returns to login; a deep link opens its screen.
+ * module; a forced logout returns to login; a deep link opens its screen. A1: the alerts tile lists the fleet's open
+ * alerts.
  */
 @RunWith(AppTestRunner.class)
 public class HomeTest {
@@ -104,6 +105,27 @@ public class HomeTest {
         dataManager.setAccessible(true);
         dataManager.set(null, null);
         assertEquals(labels, labels(openHome()));
+    }
+
+    @Test
+    public void alertsTileListsTheFleetsOpenAlerts() throws Exception {
+        AtvHome home = launchHome();
+        for (View tile : tiles(home)) {
+            CharSequence label = ((TextView) tile.findViewById(R.id.control_home_button_label)).getText();
+            if (label.toString().equals(home.getString(R.string.module_title_alerts))) {
+                tap(tile.findViewById(R.id.control_home_button_transparent));
+            }
+        }
+        AlertListActivity list = Robolectric.buildActivity(AlertListActivity.class, startedIntents().get(0)).setup().get();
+        ListView alerts = list.findViewById(com.telmera.vzcalerts.R.id.page_alert_center);
+
+        // The list's download runs as WorkManager work; the closed alerts (status 0) are left out.
+        long open = server.fleet.alerts.stream().filter(alert -> alert.status != 0).count();
+        await(() -> {
+            runScheduledWork();
+            return alerts.getAdapter().getCount() == open;
+        });
+        assertTrue(open > 0 && open < server.fleet.alerts.size());
     }
 
     @Test
