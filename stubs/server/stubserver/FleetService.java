@@ -283,9 +283,13 @@ public class FleetService {
         for (Fleet.Vehicle v : fleet.vehicles) {
             if (v.tick <= since) continue;
             Fleet.Driver d = fleet.driver(v.driverId);
+            // The entity's position is no position change: without its tick the app's first position-change call
+            // asks for (and keeps) every vehicle's current position.
+            JsonObject position = position(v);
+            position.remove("tk");
             list.add(o("id", v.id, "lab", v.label, "dname", d == null ? "" : d.name, "hg", v.garmin, "oState", 1,
                     "vehicleNumber", v.number, "zaltaviaSupported", v.legacyImmobiliser, "zaltaviaNewBizSupported", v.immobiliser,
-                    "position", position(v)));
+                    "position", position));
         }
         return list;
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the immobilisation API and the vehicle-details API (not the real ones): a server
  * that commands vehicles is not rebuilt, so a request to immobilise or re-mobilise a vehicle of the
- * Fleet is recorded, stays in progress (status group 3, pending) for PENDING_MILLIS, can be
+ * Fleet is recorded, is sent (status group 1) and stays in progress for PENDING_MILLIS, can be
  * cancelled meanwhile (group 2), and then succeeds (group 5) and changes the vehicle. The status
  * groups are the app's ZaltaviaRequestStatusGroup values.
  */
@@ -10,15 +10,12 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import static stubserver.FleetService.o;
 
 public class MobilizationApi {
 
     static final long PENDING_MILLIS = 2000;
-    private static final int SENT = 1, CANCELED = 2, PENDING = 3, SUCCESS = 5;
+    private static final int SENT = 1, CANCELED = 2, SUCCESS = 5;
 
     private final Fleet fleet;
 
@@ -46,7 +43,7 @@ public class MobilizationApi {
     private synchronized void settle() {
         long now = Fleet.now();
         for (Fleet.Mobilization m : fleet.mobilizations) {
-            if (m.statusGroupId == PENDING && now - m.time >= PENDING_MILLIS) {
+            if (m.statusGroupId == SENT && now - m.time >= PENDING_MILLIS) {
                 m.statusGroupId = SUCCESS;
                 Fleet.Vehicle v = fleet.vehicle(m.vehicleId);
                 v.immobilised = !m.mobilized;
@@ -67,7 +64,7 @@ public class MobilizationApi {
         if (v == null) return new FleetServer.Reply(404, FleetServer.message("No such vehicle."));
         if (!v.immobiliser) return new FleetServer.Reply(400, FleetServer.message("The vehicle has no immobiliser."));
         Fleet.Mobilization last = latest(vehicleId);
-        if (last != null && last.statusGroupId == PENDING) {
+        if (last != null && last.statusGroupId == SENT) {
             return new FleetServer.Reply(409, FleetServer.message("A request for this vehicle is in progress."));
         }
         if (v.immobilised != mobilize) {
@@ -75,7 +72,7 @@ public class MobilizationApi {
         }
         Fleet.Mobilization m = new Fleet.Mobilization();
         m.vehicleId = vehicleId; m.mobilized = mobilize; m.reason = reason; m.time = Fleet.now();
-        m.statusGroupId = PENDING; m.address = v.address;
+        m.statusGroupId = SENT; m.address = v.address;
         fleet.mobilizations.add(m);
         return new FleetServer.Reply(200, null);
     }
@@ -83,39 +80,34 @@ public class MobilizationApi {
     private synchronized Object cancel(int vehicleId) {
         settle();
         Fleet.Mobilization last = latest(vehicleId);
-        if (last == null || last.statusGroupId != PENDING) {
+        if (last == null || last.statusGroupId != SENT) {
             return new FleetServer.Reply(400, FleetServer.message("No request in progress for this vehicle."));
         }
         last.statusGroupId = CANCELED;
         return new FleetServer.Reply(200, null);
     }
 
-    private JsonObject json(Fleet.Mobilization m) {
-        JsonArray history = new JsonArray();
-        history.add(o("statusId", SENT, "statusDescription", "Request sent", "createdDate", Fleet.jsonTime(m.time)));
-        history.add(o("statusId", PENDING, "statusDescription", "Pending", "createdDate", Fleet.jsonTime(m.time)));
-        if (m.statusGroupId == SUCCESS) {
-            history.add(o("statusId", SUCCESS, "statusDescription", "Success", "createdDate", Fleet.jsonTime(m.time + PENDING_MILLIS)));
-        } else if (m.statusGroupId == CANCELED) {
-            history.add(o("statusId", CANCELED, "statusDescription", "Cancelled", "createdDate", Fleet.jsonTime(m.time)));
-        }
-        return o("isMobilized", m.mobilized, "statusGroupId", m.statusGroupId, "createdDate", Fleet.jsonTime(m.time),
-                "MobiliseRequestStatusHistory", history);
+    /**
+     * One status of a request: the vehicle's state (isMobilized) at that status, which a request changes only when it
+     * succeeds, and the statuses reached so far.
+     */
+    private static JsonObject status(int group, long time, boolean mobilized, JsonArray history) {
+        history.add(o("statusId", group, "statusDescription", group == SENT ? "Request sent" : group == SUCCESS ? "Success" : "Cancelled",
+                "createdDate", Fleet.jsonTime(time)));
+        return o("isMobilized", mobilized, "statusGroupId", group, "createdDate", Fleet.jsonTime(time),
+                "MobiliseRequestStatusHistory", history.deepCopy());
     }
 
-    /** The vehicle's requests, oldest first; a vehicle never commanded answers one settled mobilised state. */
+    /** The vehicle's latest request, one entry a status it has reached, oldest first; none for a vehicle never commanded. */
     private synchronized Object status(int vehicleId) {
         settle();
-        Fleet.Vehicle v = fleet.vehicle(vehicleId);
-        if (v == null) return new FleetServer.Reply(404, FleetServer.message("No such vehicle."));
-        JsonArray list = new JsonArray();
-        List<Fleet.Mobilization> mine = new ArrayList<>();
-        for (Fleet.Mobilization m : fleet.mobilizations) if (m.vehicleId == vehicleId) mine.add(m);
-        if (mine.isEmpty()) {
-            list.add(o("isMobilized", !v.immobilised, "statusGroupId", SUCCESS, "createdDate", Fleet.jsonTime(fleet.created),
-                    "MobiliseRequestStatusHistory", new JsonArray()));
-        }
-        for (Fleet.Mobilization m : mine) list.add(json(m));
+        if (fleet.vehicle(vehicleId) == null) return new FleetServer.Reply(404, FleetServer.message("No such vehicle."));
+        JsonArray list = new JsonArray(), history = new JsonArray();
+        Fleet.Mobilization m = latest(vehicleId);
+        if (m == null) return list;
+        list.add(status(SENT, m.time, !m.mobilized, history));
+        if (m.statusGroupId == SUCCESS) list.add(status(SUCCESS, m.time + PENDING_MILLIS, m.mobilized, history));
+        if (m.statusGroupId == CANCELED) list.add(status(CANCELED, m.time, !m.mobilized, history));
         return list;
     }
 

@@ -10,6 +10,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import stubgoogle.FleetPlacesGeocoder;
+import stubgoogle.MapDrawsNothing;
+
 /**
  * Starts the app as a device does: the manifest's content providers (the androidx.startup
  * initializers) run before the Application, an Android keystore is there for the login
@@ -19,6 +22,12 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    /** Every screen meets the stand-ins for Google's map and geocoder (stubs/google), in the tests as in the start. */
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        return new Class<?>[]{MapDrawsNothing.class, FleetPlacesGeocoder.class};
     }
 
     @Override

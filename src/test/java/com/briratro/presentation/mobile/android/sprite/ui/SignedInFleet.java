@@ -8,7 +8,12 @@ import android.os.Looper;
 
 import com.briratro.presentation.mobile.android.sprite.DataManager;
 import com.briratro.presentation.mobile.android.sprite.LoginResult;
+import com.briratro.presentation.mobile.android.sprite.model.local.Region;
+import com.briratro.presentation.mobile.android.sprite.network.RegionData;
+import com.briratro.presentation.mobile.android.sprite.preferences.AppPreferences;
 import com.telmera.vzcauth.FakeAndroidKeyStore;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
@@ -41,13 +46,18 @@ public final class SignedInFleet {
         DataManager.getInstance().doLogoutCleanup();
     }
 
-    /** Points the region AtvLogin would store at the stand-in, then runs the login off the main thread. */
+    /** Stores the region LOCAL (the stand-in) as AtvLogin stores the one chosen, then runs the login off the main thread. */
     public static void signIn(FleetServer server) throws Exception {
-        // Another sandbox's stand-in may have taken the setting (a JVM-wide property) since this one started.
+        // Another sandbox's stand-in may have taken the setting (a JVM-wide property) since this one started, and the
+        // app built its LOCAL region when it started.
         System.setProperty(FleetServer.SETTING, server.url());
+        RegionData.init(RuntimeEnvironment.getApplication());
+        AppPreferences.get().saveSelectedServerIndexPreference(RegionData.Key.LOCAL.ordinal());
+        Region local = RegionData.getRegions().get(RegionData.Key.LOCAL.ordinal());
         DataManager dataManager = DataManager.getInstance();
-        dataManager.setAuthServerSelectedByUser(server.url());
-        dataManager.setTrackerServerSelectedByUser(server.url());
+        dataManager.setAuthServerSelectedByUser(local.getApiSecurityURLString());
+        dataManager.setTrackerServerSelectedByUser(local.getApiURLString());
+        dataManager.setIsUSLive(local.isUSLive());
         FutureTask<LoginResult> login = new FutureTask<>(() -> dataManager.doNormalLogin(Fleet.USER, Fleet.PASSWORD,
                 AppUIShareData.getInstance().getAuthHelper()));
         new Thread(login).start();

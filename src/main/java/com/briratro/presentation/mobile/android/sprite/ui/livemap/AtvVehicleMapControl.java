@@ -590,7 +590,6 @@ public class AtvVehicleMapControl implements IGetPlacesTaskCompleteListener, Upd
                 selectVehicle = vehicle;
                 switch (vehicleDetailsPanelState) {
                     case COLLAPSED:
-                        controlledView.attemptLoadingStreetViewThumbnail();
                         // The panel must be marked expanded before the status check, because the
                         // refresh only pushes history to an expanded panel.
                         updateVehicleDetailsPanelState(VehicleDetailViewStatus.EXPANDED);
@@ -602,6 +601,7 @@ public class AtvVehicleMapControl implements IGetPlacesTaskCompleteListener, Upd
                         // Also runs after the status check, which may already have refreshed the
                         // details.
                         updateVehicleDetails(selectVehicle);
+                        controlledView.attemptLoadingStreetViewThumbnail();
                         break;
 
                     // The state is not reset to COLLAPSED here. It stays EXPANDED until
@@ -620,13 +620,13 @@ public class AtvVehicleMapControl implements IGetPlacesTaskCompleteListener, Upd
             } else if (tapType == 2) {
                 selectVehicle = vehicle;
                 controlledView.showLandscapeVehicleDetails();
-                controlledView.attemptLoadingStreetViewThumbnail();
                 updateVehicleDetailsPanelState(VehicleDetailViewStatus.EXPANDED);
                 if (selectVehicle.supportsZaltaviaNewBiz()) {
                     checkZaltaviaRequestStatus();
                 }
 
                 updateVehicleDetails(selectVehicle);
+                controlledView.attemptLoadingStreetViewThumbnail();
             }
         }
     }

@@ -2,6 +2,7 @@ package com.briratro.presentation.mobile.android.sprite.utils.mobilization
 
 import com.briratro.presentation.mobile.android.sprite.DataManager
 import com.briratro.presentation.mobile.android.sprite.analytics.zaltavia.ManagerAppZaltaviaTracker
+import com.briratro.presentation.mobile.android.sprite.network.RegionData
 import com.briratro.presentation.mobile.android.sprite.preferences.AppPreferences
 import com.briratro.presentation.mobile.android.sprite.utils.log.Logger
 import com.telmera.mobilization.MobilizationCoordinator
@@ -59,12 +60,14 @@ object MobilizationModuleHelper {
   private fun getMobilizationEnvironment(): Environment {
     val appPreferences = AppPreferences.get()
 
-    // Indexes 1 and 2 both give US_LIVE; any other index throws IllegalStateException, which
-    // reaches the caller of initialize.
+    // Indexes 1 and 2 both give US_LIVE. LOCAL's index (the stand-ins, whose address the
+    // local.server setting gives the module) gives EU_LIVE, as LOCAL signs in as Europe; any other
+    // index throws IllegalStateException, which reaches the caller of initialize.
     return when (appPreferences.getSelectedServerIndexPreference()) {
       0 -> Environment.EU_LIVE
       1 -> Environment.US_LIVE
       2 -> Environment.US_LIVE
+      RegionData.Key.LOCAL.ordinal -> Environment.EU_LIVE
       else -> throw IllegalStateException("Could not find currently selected Environment.")
     }
   }

@@ -23,8 +23,6 @@ import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.model.local.Driver;
 import com.briratro.presentation.mobile.android.sprite.model.local.WorkOrder;
 import com.briratro.presentation.mobile.android.sprite.preferences.AppPreferences;
-import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
-import com.briratro.presentation.mobile.android.sprite.ui.OneAddressGeocoder;
 import com.briratro.presentation.mobile.android.sprite.ui.ScheduledWork;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
@@ -37,13 +35,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Fleet;
 
 /** M10: a driver's work orders from the server, a work order added for that driver and shown on the map, one updated and removed, and the onboarding slides. */
-@Config(shadows = {OneAddressGeocoder.class, MapDrawsNothing.class})
 public class DriverDispatchTest extends SignedInTest {
 
     @Before
@@ -77,7 +73,7 @@ public class DriverDispatchTest extends SignedInTest {
 
         AtvWorkOrderCreation creation = Robolectric.buildActivity(AtvWorkOrderCreation.class, creationIntent).setup().get();
         EditText search = creation.findViewById(R.id.page_work_order_creation_search_text);
-        search.setText("1 Market Street");
+        search.setText("Main Street, Cork");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView results = creation.findViewById(R.id.page_work_order_creation_search_result);
         await(() -> results.getAdapter().getCount() == 1);
@@ -109,7 +105,7 @@ public class DriverDispatchTest extends SignedInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(details.getString(R.string.stops_details_title), details.getSupportActionBar().getTitle().toString());
         assertEquals("WO-77", ((TextView) details.findViewById(R.id.stopId)).getText().toString());
-        assertEquals("1 Market Street", ((TextView) details.findViewById(R.id.stopAddress)).getText().toString());
+        assertEquals("Main Street, Cork", ((TextView) details.findViewById(R.id.stopAddress)).getText().toString());
     }
 
     @Test

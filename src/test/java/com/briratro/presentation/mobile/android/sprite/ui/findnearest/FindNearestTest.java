@@ -11,17 +11,13 @@ import android.widget.TextView;
 
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.model.local.NearestVehicle;
-import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
-import com.briratro.presentation.mobile.android.sprite.ui.OneAddressGeocoder;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 /** M11: a vehicle searched for, then the vehicles nearest to it from the server, nearest first. */
-@Config(shadows = {OneAddressGeocoder.class, MapDrawsNothing.class})
 public class FindNearestTest extends SignedInTest {
 
     @Test

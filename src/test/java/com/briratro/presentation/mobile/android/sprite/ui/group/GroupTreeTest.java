@@ -15,7 +15,6 @@ import com.briratro.presentation.mobile.android.sprite.model.local.Group;
 import com.briratro.presentation.mobile.android.sprite.model.local.NavigationDeviceStop;
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
-import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
 import com.briratro.presentation.mobile.android.sprite.ui.driverdispatch.AtvDriverList;
 import com.briratro.presentation.mobile.android.sprite.ui.garmin.AtvGarminVehicle;
@@ -24,14 +23,12 @@ import com.briratro.presentation.mobile.android.sprite.ui.scorecard.AtvScorecard
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import java.util.stream.IntStream;
 
 import stubserver.Fleet;
 
 /** M12: the group tree each caller opens, and the groups chosen there back at the caller. */
-@Config(shadows = MapDrawsNothing.class)
 public class GroupTreeTest extends SignedInTest {
 
     @Test

@@ -2,6 +2,8 @@ package com.briratro.presentation.mobile.android.sprite.ui.livemap;
 
 import static com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,9 +19,7 @@ import android.widget.TextView;
 import com.briratro.manager.core.model.VehicleEvent;
 import com.briratro.presentation.mobile.android.sprite.DataManager;
 import com.briratro.presentation.mobile.android.sprite.R;
-import com.briratro.presentation.mobile.android.sprite.model.local.Vehicle;
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
-import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
 import com.briratro.presentation.mobile.android.sprite.ui.ScheduledWork;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
@@ -30,21 +30,19 @@ import com.telmera.reportsmodule.feature.travelandstops.journeyreport.JourneyRep
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
-import java.util.stream.Stream;
 
+import stubgoogle.MapDrawsNothing;
 import stubserver.Fleet;
 
 /** M5: the live map's vehicle list, searched, then the chosen vehicle on the map with its details and actions. */
-@Config(shadows = MapDrawsNothing.class)
 public class LiveMapTest extends SignedInTest {
 
     @Test
@@ -59,6 +57,13 @@ public class LiveMapTest extends SignedInTest {
         ListView vehicles = list.findViewById(R.id.page_vehicle_center);
         await(() -> vehicles.getAdapter() != null && vehicles.getAdapter().getCount() == server.fleet.vehicles.size()
                 && IntStream.range(0, vehicles.getAdapter().getCount()).anyMatch(i -> ((VehicleEvent) vehicles.getAdapter().getItem(i)).getVehicle().getLabel().equals(van.label)));
+        // Every row, not only the renamed vehicle's, shows where the vehicle is and who drives it.
+        Fleet.Vehicle first = server.fleet.vehicle(101);
+        VehicleEvent row = (VehicleEvent) IntStream.range(0, vehicles.getAdapter().getCount()).mapToObj(vehicles.getAdapter()::getItem)
+                .filter(event -> ((VehicleEvent) event).getVehicleId() == first.id).findFirst().get();
+        assertFalse(row.isEmpty());
+        assertEquals(first.address, row.getAddressText());
+        assertEquals(server.fleet.driver(first.driverId).name, row.getDriverName());
         EditText search = list.findViewById(R.id.page_list_search_keyword);
         search.setText("no such vehicle");
         await(() -> vehicles.getAdapter().getCount() == 0);
@@ -92,28 +97,66 @@ public class LiveMapTest extends SignedInTest {
         await(() -> map.getString(R.string.immobilizer_request_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Z1: a vehicle immobilised from its map with a reason, then re-mobilised, through the mobilisation module. */
     @Test
-    public void immobilisedVehicleAmongTheChosenOnesOffersReMobilisation() throws Exception {
-        Fleet.Vehicle car = server.fleet.vehicle(105), van = server.fleet.vehicle(101);
-        car.immobilised = true;
-        // What the vehicle list hands on when two vehicles are chosen there, in the order chosen.
-        List<Vehicle> stored = DataManager.getInstance().getEntity().getVehicles();
-        AppUIShareData.getInstance().setSelectedVehicles(Stream.of(car, van)
-                .map(chosen -> stored.stream().filter(v -> v.getId() == chosen.id).findFirst().get()).collect(Collectors.toList()));
-        AtvLiveMapVehicleMap map = Robolectric.buildActivity(AtvLiveMapVehicleMap.class).setup().get();
-        await(() -> MapDrawsNothing.markers.size() == 2);
-        assertEquals(Arrays.asList(car.label, van.label),
-                MapDrawsNothing.markers.keySet().stream().map(MarkerOptions::getTitle).collect(Collectors.toList()));
+    public void vehicleImmobilisedFromItsMapThenReMobilised() throws Exception {
+        Fleet.Vehicle truck = server.fleet.vehicle(103);
+        // What the vehicle list hands on when the truck is chosen there.
+        AppUIShareData.getInstance().setSelectedVehicles(DataManager.getInstance().getEntity().getVehicles().stream()
+                .filter(v -> v.getId() == truck.id).collect(Collectors.toList()));
+        ActivityController<AtvLiveMapVehicleMap> screen = Robolectric.buildActivity(AtvLiveMapVehicleMap.class).setup();
+        AtvLiveMapVehicleMap map = screen.get();
+        await(() -> MapDrawsNothing.markers.size() == 1);
+        MapDrawsNothing.tapMarker(truck.label);
+        View progress = map.findViewById(R.id.immobilisation_progress_view), pending = map.findViewById(R.id.pending_text);
+        ViewGroup actions = map.findViewById(R.id.page_vehicle_map_action_menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Never commanded: no request to show.
+        assertEquals(View.GONE, progress.getVisibility());
 
-        // The immobiliser's state comes from the mobilisation service, and the vehicle's actions follow it.
-        MapDrawsNothing.tapMarker(car.label);
-        View progress = map.findViewById(R.id.immobilisation_progress_view);
-        await(() -> progress.getVisibility() == View.VISIBLE);
-        action(map.findViewById(R.id.page_vehicle_map_action_menu), map.getString(R.string.re_mobilization_title)).performClick();
-        Intent flow = shadowOf(map).getNextStartedActivity();
-        assertEquals(ZaltaviaInformationActivity.class.getName(), flow.getComponent().getClassName());
-        assertEquals(car.id, flow.getIntExtra("VEHICLE_ID_KEY", 0));
-        assertEquals(2, flow.getIntExtra("MOBILIZATION_EVENT_KEY", 0));
+        chooseMore(map, actions, map.getString(R.string.zaltavia_title));
+        Activity flow = flow(map, truck.id, 1);
+        flow.findViewById(R.id.continue_button).performClick();
+        flow.findViewById(R.id.reason_1_radio_button).performClick();
+        flow.findViewById(R.id.immobilise_button).performClick();
+        await(flow::isFinishing);
+        Fleet.Mobilization sent = server.fleet.mobilizations.get(server.fleet.mobilizations.size() - 1);
+        assertEquals(1, sent.reason);
+        // Back on the map: the request is sent, to end in "Immobilised", and may still be cancelled.
+        screen.pause().resume();
+        await(() -> progress.getVisibility() == View.VISIBLE && pending.getVisibility() == View.VISIBLE);
+        assertFalse(truck.immobilised);
+        assertEquals(map.getString(R.string.immobilised), text(map, R.id.request_final_state_text));
+        assertEquals(View.VISIBLE, map.findViewById(R.id.cancel_zaltavia_button).getVisibility());
+        // The vehicle has reported in since.
+        sent.time -= 60_000;
+        screen.pause().resume();
+        await(() -> pending.getVisibility() == View.GONE);
+        assertTrue(truck.immobilised);
+        assertTrue(text(map, R.id.request_final_state_text).startsWith(map.getString(R.string.immobilised) + "\n"));
+
+        chooseMore(map, actions, map.getString(R.string.re_mobilization_title));
+        flow = flow(map, truck.id, 2);
+        flow.findViewById(R.id.continue_button).performClick();
+        await(flow::isFinishing);
+        screen.pause().resume();
+        await(() -> pending.getVisibility() == View.VISIBLE);
+        server.fleet.mobilizations.get(server.fleet.mobilizations.size() - 1).time -= 60_000;
+        screen.pause().resume();
+        await(() -> pending.getVisibility() == View.GONE);
+        assertFalse(truck.immobilised);
+        assertTrue(text(map, R.id.request_final_state_text).startsWith(map.getString(R.string.remobilised) + "\n"));
+    }
+
+    /** The mobilisation flow the map started for the vehicle (event 1 immobilise, 2 re-mobilise), once it shows the vehicle. */
+    private static Activity flow(Activity map, int vehicleId, int event) throws InterruptedException {
+        Intent started = shadowOf(map).getNextStartedActivity();
+        assertEquals(ZaltaviaInformationActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(vehicleId, started.getIntExtra("VEHICLE_ID_KEY", 0));
+        assertEquals(event, started.getIntExtra("MOBILIZATION_EVENT_KEY", 0));
+        Activity flow = Robolectric.buildActivity(ZaltaviaInformationActivity.class, started).setup().get();
+        await(() -> flow.findViewById(R.id.continue_button).isEnabled());
+        return flow;
     }
 
     /** Picks an action from the vehicle's full list, which the "more" button opens. */

@@ -20,7 +20,6 @@ import com.briratro.presentation.mobile.android.sprite.model.api.CreatePlaceRequ
 import com.briratro.presentation.mobile.android.sprite.model.local.Place;
 import com.briratro.presentation.mobile.android.sprite.model.local.PlaceType;
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
-import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
 import com.briratro.presentation.mobile.android.sprite.ui.ScheduledWork;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
@@ -29,14 +28,14 @@ import com.google.android.gms.maps.model.LatLng;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
+import stubgoogle.MapDrawsNothing;
+
 /** M8: the stored places from the server, one's details and map, and a new place refused without a name, then created. */
-@Config(shadows = MapDrawsNothing.class)
 public class PlacesTest extends SignedInTest {
 
     @Before

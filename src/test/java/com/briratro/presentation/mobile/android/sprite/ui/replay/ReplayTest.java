@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.briratro.manager.core.model.Driver;
 import com.briratro.manager.core.model.Vehicle;
 import com.briratro.presentation.mobile.android.sprite.R;
-import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
 import com.briratro.presentation.mobile.android.sprite.ui.fragment.DriverListFragment;
@@ -30,7 +29,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,10 +39,10 @@ import java.time.ZoneOffset;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import stubgoogle.MapDrawsNothing;
 import stubserver.Fleet;
 
 /** M6: a vehicle's journeys of a chosen day, one replayed on the map with its violations; a driver's day without any. */
-@Config(shadows = MapDrawsNothing.class)
 public class ReplayTest extends SignedInTest {
 
     @Test
