@@ -841,15 +841,22 @@ public class FMMapView extends RelativeLayout implements FmMapFragment.GoogleMap
             yoffset = h - yloc;
         }
 
+        // The margins are set only when they change: setting them lays the buttons out again, which calls this again
+        // from alwaysPositionButtonsAboveView's listener.
+        int bottomMargin = yoffset + (int)AppUIUtils.dpToPx(30, activity);
         LayoutParams params= (LayoutParams) rightDrawerButton.getLayoutParams();
-        params.bottomMargin = yoffset + (int)AppUIUtils.dpToPx(30, activity);
-        rightDrawerButton.setLayoutParams(params);
+        if (params.bottomMargin != bottomMargin) {
+            params.bottomMargin = bottomMargin;
+            rightDrawerButton.setLayoutParams(params);
+        }
 
         // ibMylocation is only moved when its option is shown.
         if(showMylocationOption) {
             params = (LayoutParams) ibMylocation.getLayoutParams();
-            params.bottomMargin = yoffset + (int) AppUIUtils.dpToPx(30, activity);
-            ibMylocation.setLayoutParams(params);
+            if (params.bottomMargin != bottomMargin) {
+                params.bottomMargin = bottomMargin;
+                ibMylocation.setLayoutParams(params);
+            }
         }
     }
 
