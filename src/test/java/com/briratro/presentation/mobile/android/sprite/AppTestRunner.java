@@ -17,6 +17,9 @@ import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
+import stubgoogle.FleetPlacesGeocoder;
+import stubgoogle.MapDrawsNothing;
+
 /**
  * Starts the app as a device does: the manifest's content providers (the androidx.startup
  * initializers) run before the Application, an Android keystore is there for the login
@@ -27,6 +30,12 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    /** Every screen meets the stand-ins for Google's map and geocoder (stubs/google), in the tests as in the start. */
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        return new Class<?>[]{MapDrawsNothing.class, FleetPlacesGeocoder.class};
     }
 
     @Override

@@ -13,18 +13,14 @@ import android.widget.ListView;
 
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.model.local.NearestVehicle;
-import com.briratro.presentation.mobile.android.sprite.ui.MapDrawsNothing;
-import com.briratro.presentation.mobile.android.sprite.ui.OneAddressGeocoder;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 /** M9: a point chosen on the send-stop map goes as a stop to the nearest vehicle with a navigation device. */
-@Config(shadows = {OneAddressGeocoder.class, MapDrawsNothing.class})
 public class SendStopTest extends SignedInTest {
 
     @Test
@@ -34,7 +30,7 @@ public class SendStopTest extends SignedInTest {
         View send = map.findViewById(R.id.page_garmin_map_send);
         assertEquals(View.GONE, send.getVisibility());
         EditText search = map.findViewById(R.id.page_garmin_map_search_text);
-        search.setText("Quay Street");
+        search.setText("Main Street, Cork");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         ListView results = map.findViewById(R.id.page_garmin_map_search_result);
         await(() -> results.getAdapter().getCount() > 3);
@@ -59,8 +55,8 @@ public class SendStopTest extends SignedInTest {
         await(() -> server.fleet.sentStops.containsKey(chosen.getVehicleId()));
         JsonObject sent = JsonParser.parseString(server.fleet.sentStops.get(chosen.getVehicleId()).get(0)).getAsJsonObject();
         assertEquals("Deliver to gate 4", sent.get("description").getAsString());
-        // Where the geocoder stand-in puts every address.
-        assertEquals(53.35, sent.get("latitude").getAsDouble(), 1e-9);
+        // Where the geocoder stand-in puts Cork's Main Street: the fleet's vehicle based there (Car 4).
+        assertEquals(server.fleet.vehicles.get(3).lat, sent.get("latitude").getAsDouble(), 1e-9);
     }
 
     /** A tap, then what it posts runs (ButterKnife takes the next tap only after that). */
