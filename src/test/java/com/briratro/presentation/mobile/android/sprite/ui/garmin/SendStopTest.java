@@ -30,7 +30,7 @@ public class SendStopTest extends SignedInTest {
         View send = map.findViewById(R.id.page_garmin_map_send);
         assertEquals(View.GONE, send.getVisibility());
         EditText search = map.findViewById(R.id.page_garmin_map_search_text);
-        search.setText("Main Street, Cork");
+        search.setText("Main Street, Dublin");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         ListView results = map.findViewById(R.id.page_garmin_map_search_result);
         await(() -> results.getAdapter().getCount() > 3);
@@ -55,8 +55,8 @@ public class SendStopTest extends SignedInTest {
         await(() -> server.fleet.sentStops.containsKey(chosen.getVehicleId()));
         JsonObject sent = JsonParser.parseString(server.fleet.sentStops.get(chosen.getVehicleId()).get(0)).getAsJsonObject();
         assertEquals("Deliver to gate 4", sent.get("description").getAsString());
-        // Where the geocoder stand-in puts Cork's Main Street: the fleet's vehicle based there (Car 4).
-        assertEquals(server.fleet.vehicles.get(3).lat, sent.get("latitude").getAsDouble(), 1e-9);
+        // Where the geocoder stand-in puts Dublin's Main Street: the fleet's first vehicle's base, which has a navigation device.
+        assertEquals(server.fleet.vehicles.get(0).lat, sent.get("latitude").getAsDouble(), 1e-9);
     }
 
     /** A tap, then what it posts runs (ButterKnife takes the next tap only after that). */
