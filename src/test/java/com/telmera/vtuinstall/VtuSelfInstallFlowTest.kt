@@ -344,11 +344,15 @@ class VtuSelfInstallFlowTest {
             DataBindingUtil.getBinding<VtuSelfinstallFragmentVtuSetupBinding>(activity.screen())!!.bottomSheetVehicleDetails
                 .cardViewVehicleDetailsVehicleInformation.textViewVehicleInformationEditManually.performClick()
             waitFor("the manual edit") { activity.destination() == R.id.vehicleInformationEditionFragment }
+            assertEquals("Diesel", activity.find<Spinner>(R.id.spinner_fragmentVehicleInformationEdition_vehicleFuel).selectedItem)
             activity.find<EditText>(R.id.editText_fragmentVehicleInformationEdition_vehicleModel).setText("FH16")
             DataBindingUtil.getBinding<VtuSelfinstallActivityVtuMainBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
                 .buttonActivityMainAction.performClick()
             waitFor("the details again") { activity.destination() == R.id.vtuSetupFragment && activity.navHost().childFragmentManager.primaryNavigationFragment?.view != null }
+            assertEquals("Diesel", DataBindingUtil.getBinding<VtuSelfinstallFragmentVtuSetupBinding>(activity.screen())!!.bottomSheetVehicleDetails
+                .cardViewVehicleDetailsVehicleInformation.textViewVehicleInformationFuelType.text.toString())
             activity.complete("Truck 3")
+            assertEquals(2, shadowOf(activity).resultIntent.getParcelableExtra<VsiInstallationResult.Success>(VsiInstallationResult.EXTRA_NAME)!!.vehicle.fuelType)
             assertEquals(calAmp.esn, truck.esn)
             assertEquals("YV2RT40A8MB654321", truck.vin)
             assertEquals("FH16", truck.model)
