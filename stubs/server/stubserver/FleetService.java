@@ -366,8 +366,13 @@ public class FleetService {
             Fleet.Vehicle v = a.vehicleId == null ? null : fleet.vehicle(a.vehicleId);
             Fleet.Driver d = a.driverId == null ? null : fleet.driver(a.driverId);
             java.util.Map<String, String> trigger = new java.util.LinkedHashMap<>(), threshold = new java.util.LinkedHashMap<>();
-            trigger.put("0", a.trigger);
-            threshold.put("0", a.threshold);
+            // Keyed by locale identifier as the app forms it from the device's locale (en_US gives "en-US"): the
+            // fleet's texts are English, so under each English locale's.
+            for (java.util.Locale l : java.util.Locale.getAvailableLocales()) {
+                if (!l.getLanguage().equals("en")) continue;
+                trigger.put(l.toString().replace('_', '-'), a.trigger);
+                threshold.put(l.toString().replace('_', '-'), a.threshold);
+            }
             return o("vehNum", v == null ? "" : v.number, "drvEmail", d == null ? "" : d.email, "drvPhone", d == null ? "" : d.phone,
                     "lat", a.lat, "lon", a.lon, "location", v == null ? "" : v.address, "threshold", a.threshold,
                     "trgType", a.trigger, "thresholdDicJson", threshold, "trgTypeDicJson", trigger);

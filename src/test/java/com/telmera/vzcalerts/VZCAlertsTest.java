@@ -41,6 +41,9 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import stubserver.Fleet;
+import stubserver.FleetServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +57,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The alerts module driven as the host app drives it, against a fleet service answered by a local
- * MockWebServer. The test plays the host: it implements the module's host interfaces (the main
+ * MockWebServer (or, for a fleet alert's detail, by the fleet's stand-in). The test plays the host: it implements the module's host interfaces (the main
  * app, which implements them in its Application, is not in the build yet).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +85,7 @@ public class VZCAlertsTest {
     @Before
     public void setUp() throws Exception {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
+        host.serviceUrl = server.url("/").toString();
         app = RuntimeEnvironment.getApplication();
         // What the host app's start-up does: WorkManager (here running work at once) and the image loader.
         Configuration config = new Configuration.Builder().setDefaultProcessName(app.getPackageName()).setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
@@ -140,6 +144,23 @@ public class VZCAlertsTest {
         // The signed address is then loaded.
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/streetview.png", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+    }
+
+    @Test
+    public void detailOfTheFleetsAlertShowsItsTriggerAndThreshold() throws Exception {
+        FleetServer fleet = FleetServer.startLocal();
+        try {
+            host.serviceUrl = fleet.url();
+            host.token = fleet.tokens.token(Fleet.USER, "user");
+            // The newest alert is first: 508, Truck 3's geofence alert.
+            Fleet.Alert alert = fleet.fleet.alerts.stream().filter(a -> a.id == 508).findFirst().get();
+            AlertDetailActivity detail = detailOf(openList(), 0);
+            assertEquals(alert.ruleName, text(detail, R.id.page_alert_detail_alert_rule));
+            assertEquals(alert.trigger, text(detail, R.id.page_alert_detail_trigger_type));
+            assertEquals(alert.threshold, text(detail, R.id.page_alert_detail_threshold));
+        } finally {
+            fleet.stop();
+        }
     }
 
     @Test
@@ -207,9 +228,14 @@ public class VZCAlertsTest {
         server.enqueue(new MockResponse().setBody(INFO));
         server.enqueue(new MockResponse().setBody("\"" + server.url("/streetview.png") + "\""));
         server.enqueue(new MockResponse().setBody("png"));
-        ListView alerts = list.findViewById(R.id.page_alert_center);
-        alerts.performItemClick(null, 0, 0);
+        AlertDetailActivity detail = detailOf(list, 0);
         assertEquals("/AlertService.svc/alertinfo?id=2&db=5", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        return detail;
+    }
+
+    /** Taps the list's alert at position and opens the detail that the list starts once the alert's info is in. */
+    private static AlertDetailActivity detailOf(AlertListActivity list, int position) throws Exception {
+        ((ListView) list.findViewById(R.id.page_alert_center)).performItemClick(null, position, 0);
         Intent detail = null;
         for (int i = 0; i < 100 && detail == null; i++) {
             Thread.sleep(20);
@@ -238,6 +264,7 @@ public class VZCAlertsTest {
     private class Host implements VZCAlertsListener, VZCAlertsAuthProvider, VZCAlertsAnalyticsProvider {
         boolean loggedOut;
         boolean backToLaunch;
+        String serviceUrl, token = "test";
 
         @Override public boolean hasDrivers() { return false; }
         @Override public com.telmera.vzcalerts.model.Configuration getConfiguration() {
@@ -255,10 +282,10 @@ public class VZCAlertsTest {
         @Override public void goBackToLaunch(Context context) { backToLaunch = true; }
         @Override public boolean isUserLoggedIn() { return true; }
         @Override public Interceptor getAuthorizationHeaderInterceptor() {
-            return chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer test").build());
+            return chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + token).build());
         }
         @Override public Interceptor getTokenRefreshInterceptor() { return chain -> chain.proceed(chain.request()); }
-        @Override public String getServiceUrl() { return server.url("/").toString(); }
+        @Override public String getServiceUrl() { return serviceUrl; }
         @Override public void tagUsabillaCampaign(FragmentManager fragmentManager) { }
         @Override public void sendEvent(String eventText) { }
     }
