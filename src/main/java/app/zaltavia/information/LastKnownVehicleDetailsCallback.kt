@@ -26,6 +26,7 @@ internal class LastKnownVehicleDetailsCallback(
     ) {
         Log.e(presenter.TAG, "Failed to retrieve Last Known Vehicle Details.", t)
         presenter.logDetailsFailed(-1)
+        if ((presenter.view as? LastKnownDetailsFragment)?.view == null) return
         LastKnownVehicleDetailsPresenter.showEmptyState(presenter)
     }
 
@@ -33,6 +34,7 @@ internal class LastKnownVehicleDetailsCallback(
         call: Call<LastKnownVehicleDetailsResponse>,
         response: Response<LastKnownVehicleDetailsResponse>
     ) {
+        if ((presenter.view as? LastKnownDetailsFragment)?.view == null) return
         if (response.isSuccessful) {
 
             // A successful null body skips every field update, but continue is still enabled

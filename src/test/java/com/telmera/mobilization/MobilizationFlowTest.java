@@ -212,4 +212,27 @@ public class MobilizationFlowTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 	}
+
+	@Test
+	public void leavingTheDetailsBeforeTheyArriveDoesNotCrash() throws Exception {
+		server.setDispatcher(new Dispatcher() {
+			@Override
+			public MockResponse dispatch(RecordedRequest request) {
+				return new MockResponse().setHeadersDelay(300, TimeUnit.MILLISECONDS)
+						.setBody("{\"vehicleId\":42,\"label\":\"Van 7\",\"registrationNumber\":\"AB12 CDE\"}");
+			}
+		});
+		Activity liveMap = Robolectric.buildActivity(Activity.class).setup().get();
+		MobilizationCoordinator.INSTANCE.startZaltaviaFlow(42, false, liveMap);
+		Robolectric.buildActivity(ZaltaviaInformationActivity.class, shadowOf(liveMap).getNextStartedActivity())
+				.setup().pause().stop().destroy();
+
+		assertEquals("GET /vehicle/v1/Vehicles/42/LastKnownDetails", line(server.takeRequest()));
+		long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(2);
+		while (System.nanoTime() < end) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(events.isEmpty());
+	}
 }
