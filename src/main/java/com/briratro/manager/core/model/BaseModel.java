@@ -31,6 +31,13 @@ public class BaseModel implements Model {
     }
 
     @Override
+    public boolean equals(Object obj) {
+        // The hash check keeps this consistent with subclasses that hash by another field, such as
+        // VehicleEvent, whose placeholders all share id -1.
+        return obj instanceof BaseModel && hashCode() == obj.hashCode() && equals((BaseModel) obj);
+    }
+
+    @Override
     public int hashCode() {
         // Keeps only the low 32 bits of the id, so ids 1 and 4294967297 share hash 1.
         return (int) (id);
