@@ -5,6 +5,7 @@ import com.briratro.manager.core.model.Model;
 import com.briratro.manager.data.transformer.ModelTransformer;
 import com.briratro.managerapp.dao.DbObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,8 +39,12 @@ public class ListCollection<M extends Model, DB extends DbObject> implements Col
 
     @Override
     public java.util.Collection toCollection() {
-        // Returns the raw database rows, not transformed models.
-        return data;
+        // Returns the database rows transformed to models.
+        List<M> models = new ArrayList<>(data.size());
+        for (DB row : data) {
+            models.add(transformer.transform(row));
+        }
+        return models;
     }
 
     /**
