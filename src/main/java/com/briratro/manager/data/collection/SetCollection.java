@@ -67,7 +67,11 @@ public class SetCollection<T> implements Collection<T> {
 
     @Override
     public java.util.Collection<T> toCollection() {
-        // Returns the source's full contents, including hidden items.
-        return data.toCollection();
+        // Returns the visible items only, in view order.
+        List<T> items = new ArrayList<>(indexes.size());
+        for (int i = 0; i < indexes.size(); i++) {
+            items.add(data.getItemAt(indexes.get(i)));
+        }
+        return items;
     }
 }
