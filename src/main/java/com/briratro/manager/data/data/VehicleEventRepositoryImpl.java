@@ -49,6 +49,7 @@ public class VehicleEventRepositoryImpl extends BaseRepository<VehicleEvent, DbV
             subscriber.onNext(
                     new SetCollection<>(new ListCollection<>(vehicleEventList, transformer))
             );
+            subscriber.onCompleted();
         });
     }
 
