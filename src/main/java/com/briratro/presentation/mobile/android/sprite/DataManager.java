@@ -267,7 +267,11 @@ public class DataManager implements IMandatoryParametersProvider, ILogoutManager
 			ConfigurationResponse configurationResponse = downloadConfiguration(lastSyncTime);
 
 			if (configurationResponse != null) {
-				userConfiguration = new UserConfiguration(configurationResponse);
+				if (lastSyncTime == 0 || userConfiguration == null) {
+					userConfiguration = new UserConfiguration(configurationResponse);
+				} else {
+					userConfiguration.updateUserConfiguration(new UserConfiguration(configurationResponse));
+				}
 				appPreferences.saveUserConfiguration(userConfiguration);
 			}
 		} else {
