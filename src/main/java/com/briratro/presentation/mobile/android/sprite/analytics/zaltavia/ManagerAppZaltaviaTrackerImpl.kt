@@ -84,7 +84,7 @@ class ManagerAppZaltaviaTrackerImpl @Inject constructor(
 
     override fun selectedReasonForZaltavia(reason: Int) {
         val params: HashMap<String, String> = hashMapOf(
-                ATTR_CODE to IMMOBILIZATON_NEW_BUSINESS_REASON
+                IMMOBILIZATON_NEW_BUSINESS_REASON to reason.toString()
         )
         analytics.trackEvent(IMMOBILIZATON_NEW_BUSINESS_SELECTED_REASON, params)
     }
