@@ -204,6 +204,9 @@ public class PrsEntity extends AParser<Entity> {
                 this.vehicleID = null;
                 this.vehicleDriverName =null;
                 this.vehicleLabel = null;
+                this.vehicleHasGarmin = false;
+                this.vehicleHasZaltavia = false;
+                this.vehicleRowState = null;
 
             } else if (this.vehicles != null && name.equals(VEHICLE_ID)) {
                 this.vehicleID = this.isNilValue ? null : this.buffer.toString();
@@ -240,6 +243,7 @@ public class PrsEntity extends AParser<Entity> {
                 this.drivers.add(this.driver);
                 this.driverName = null;
                 this.driverId = null;
+                this.driverRowState = null;
             } else if (this.drivers != null && name.equals(DRIVER_NAME)) {
                 this.driverName = this.isNilValue ? null : this.buffer.toString();
             } else if (this.drivers != null && name.equals(DRIVER_ID)) {
