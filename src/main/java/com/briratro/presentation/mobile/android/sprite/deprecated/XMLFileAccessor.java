@@ -17,8 +17,7 @@ public class XMLFileAccessor {
      */
     public static synchronized Entity readEntityFromFile(final Context context, final String file) {
         Entity result = null;
-        try {
-            FileInputStream inputStream = context.openFileInput(file);
+        try (FileInputStream inputStream = context.openFileInput(file)) {
             PrsEntity parser = new PrsEntity();
             result = parser.parse(inputStream);
         } catch (Exception e) {
