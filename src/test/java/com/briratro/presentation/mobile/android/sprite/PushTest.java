@@ -34,4 +34,15 @@ public class PushTest {
         service.onNewToken("ab");
         assertEquals("6162", FCMTokenPreferenceHelper.get(service).getFCMToken().toLowerCase());
     }
+
+    @Test
+    public void aPushWithoutAnAlertShowsNothingAndDoesNotCrash() {
+        FCMListenerService service = Robolectric.buildService(FCMListenerService.class).create().get();
+
+        Bundle data = new Bundle();
+        data.putString("badge", "1");
+        service.onMessageReceived(new RemoteMessage(data));
+        NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+    }
 }

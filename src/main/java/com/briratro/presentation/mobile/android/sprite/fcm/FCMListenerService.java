@@ -28,7 +28,11 @@ public class FCMListenerService extends FirebaseMessagingService {
                 true);
         if (notificationsOnOffPrefData) {
             // Only the "alert" entry of the data payload is shown; every other key is ignored.
-            String body = data.get(KEY_BODY).toString();
+            Object bodyValue = data.get(KEY_BODY);
+            if (bodyValue == null) {
+                return;
+            }
+            String body = bodyValue.toString();
             AlertNotificationManager.getInstance().sendNotify(getApplicationContext(), body);
         }
     }
