@@ -80,8 +80,9 @@ public class FileAccessor implements IFileAccessor {
     public Object readObject(Context context, String fileName) {
         Object object = null;
         ObjectInputStream inputStream = null;
+        FileInputStream fileInputStream = null;
         try {
-            FileInputStream fileInputStream = context.openFileInput(fileName);
+            fileInputStream = context.openFileInput(fileName);
             BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
             inputStream = new ObjectInputStream(bufferedInputStream);
             object = inputStream.readObject();
@@ -93,6 +94,12 @@ public class FileAccessor implements IFileAccessor {
                     inputStream.close();
                     // ObjectInputStream wrap FileInputStream, no need close it.
                 } catch (Exception e) {
+                    appUiShareData.trackError(EVENT_READ_FILE_ERROR, e.getMessage());
+                }
+            } else if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
                     appUiShareData.trackError(EVENT_READ_FILE_ERROR, e.getMessage());
                 }
             }
