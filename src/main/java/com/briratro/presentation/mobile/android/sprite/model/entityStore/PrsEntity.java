@@ -237,6 +237,10 @@ public class PrsEntity extends AParser<Entity> {
                 vehicleLabel = null;
                 vehicleDriverName = null;
                 vehicleNumber = null;
+                vehicleHasGarmin = false;
+                vehicleHasZaltavia = false;
+                vehicleHasNewBizZaltavia = false;
+                vehicleRowState = null;
             } else if (vehicles != null && localName.equals(VEHICLE_ID)) {
                 vehicleID = isNilValue ? null : buffer.toString();
             } else if (vehicles != null && localName.equals(VEHICLE_LABEL)) {
@@ -286,6 +290,7 @@ public class PrsEntity extends AParser<Entity> {
                 driverName = null;
                 driverId = null;
                 driverNumber = null;
+                driverRowState = null;
             } else if (drivers != null && localName.equals(DRIVER_NAME)) {
                 driverName = isNilValue ? null : buffer.toString();
             } else if (drivers != null && localName.equals(DRIVER_ID)) {
