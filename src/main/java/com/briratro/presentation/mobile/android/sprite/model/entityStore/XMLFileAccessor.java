@@ -164,6 +164,14 @@ public class XMLFileAccessor {
         } catch (Exception ex) {
             AppUIShareData.getInstance().trackError(EVENT_READ_ENTITY_ERROR, ex.getMessage());
             entity = null;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    AppUIShareData.getInstance().trackError(EVENT_READ_ENTITY_ERROR, e.getMessage());
+                }
+            }
         }
 
         return entity;
