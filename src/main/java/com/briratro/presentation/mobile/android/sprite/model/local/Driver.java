@@ -93,7 +93,7 @@ public class Driver implements Serializable {
                 driverInitials = nameParts[0].substring(0, 1)
                         .concat(nameParts[nameParts.length - 1].substring(0, 1));
             } else {
-                driverInitials = this.driverName.substring(0, 1);
+                driverInitials = nameParts[0].isEmpty() ? "" : nameParts[0].substring(0, 1);
             }
         }
         return driverInitials.toUpperCase(Locale.getDefault());
