@@ -303,7 +303,7 @@ public class Group implements Serializable {
                 ", vehicleIds=" + vehicleIds +
                 ", driversIds=" + driversIds +
                 ", inclusive=" + inclusive +
-                ", flattenedTreeCache=" + flattenedTreeCache +
+                ", flattenedTreeCacheSize=" + (flattenedTreeCache == null ? null : flattenedTreeCache.size()) +
                 '}';
     }
 
