@@ -132,7 +132,7 @@ public class NearestVehicle implements Serializable {
         AppUIShareData appUIShareData = (AppUIShareData) context.getApplicationContext();
         if (getVehicleEvent() == VehicleEvent.LOSS_OF_SIGNAL) {
             if (appUIShareData.isDisableLostSignalIcon()) {
-                return true;
+                return false;
             }
         }
         return true;
