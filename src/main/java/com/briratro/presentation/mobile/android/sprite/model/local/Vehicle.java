@@ -124,7 +124,7 @@ public class Vehicle implements Serializable {
         if (context != null) {
             AppUIShareData sharedData = (AppUIShareData) context.getApplicationContext();
 
-            VehicleEvent vehicleEvent = getPosition().getVehicleEvent();
+            VehicleEvent vehicleEvent = getPosition() != null ? getPosition().getVehicleEvent() : null;
 
             if (vehicleEvent == VehicleEvent.LOSS_OF_SIGNAL) {
                 sharedData.isDisableLostSignalIcon();
