@@ -37,7 +37,7 @@ public class ApiConstants {
     public static final String LOGIN_LIVE_EU_URL = "https://login.eu.tracker.example";
     static final String LOGIN_STAGING_EU_URL = "https://login.stage.eu.tracker.example";
     static final String LOGIN_TEST_EU_URL = "http://api.test.eu.development.tracker.example";
-    static final String SERVER_BASE_EU_URL_STAGING = "https://api.stage.eu.tracker.example/";
+    static final String SERVER_BASE_EU_URL_STAGING = "https://api.stage.eu.tracker.example";
     static final String SERVER_BASE_EU_URL_TEST = "http://api.test.eu.development.tracker.example:6856";
     static final String SERVER_BASE_EU_URL_LIVE = "https://api.eu.tracker.example";
     static final String SERVER_SECURITY_EU_URL_LIVE = "https://api.eu.tracker.example";
