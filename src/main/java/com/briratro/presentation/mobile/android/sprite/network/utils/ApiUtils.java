@@ -17,6 +17,7 @@ import java.util.TimeZone;
 
 import retrofit.client.Header;
 import retrofit.client.Response;
+import retrofit.mime.TypedByteArray;
 
 public class ApiUtils {
 
@@ -75,6 +76,9 @@ public class ApiUtils {
     String mainEventLabel;
     BaseResponse baseResponse = new BaseResponse();
     baseResponse.setStatusCode(response.getStatus());
+    if (response.getBody() instanceof TypedByteArray) {
+      baseResponse.setResponseBody(new String(((TypedByteArray) response.getBody()).getBytes(), Charset.forName("UTF-8")));
+    }
     // Header names are matched case-insensitively here.
     for (Header header : response.getHeaders()) {
       //check the security header
