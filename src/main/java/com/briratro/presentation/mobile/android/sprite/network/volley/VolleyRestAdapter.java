@@ -238,14 +238,17 @@ public class VolleyRestAdapter implements IRestApi {
 
         executeAsyncObjectRequest(url, true, Request.Method.GET, null,
                 networkResponse -> {
+                    Entity entity = null;
                     try {
                         BaseResponse response = ApiUtils.processResponse(networkResponse, Request.Method.GET, url);
-                        Entity entity = gson.fromJson(response.getResponseBody(), Entity.class);
+                        entity = gson.fromJson(response.getResponseBody(), Entity.class);
                         callback.onEntityReceived(entity);
                     } catch (Exception e) {
-                        // An exception thrown by callback.onEntityReceived itself is also caught
-                        // here, so the callback is then called a second time with null.
-                        callback.onEntityReceived(null);
+                        // Only a failed processing or parsing reaches the callback with null; an
+                        // exception thrown by the callback itself does not call it again.
+                        if (entity == null) {
+                            callback.onEntityReceived(null);
+                        }
                     }
                 },
                 volleyError -> callback.onEntityReceived(null)
