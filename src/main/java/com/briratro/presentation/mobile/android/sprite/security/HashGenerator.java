@@ -15,7 +15,7 @@ public class HashGenerator {
     public static String generateSha1Hash(String toHash)
             throws UnsupportedEncodingException, NoSuchAlgorithmException {
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-1");
-        messageDigest.update(toHash.getBytes("UTF-8"), 0, toHash.length());
+        messageDigest.update(toHash.getBytes("UTF-8"));
         byte[] sha1hash = messageDigest.digest();
         return MiscUtility.convertToHex(sha1hash);
     }
