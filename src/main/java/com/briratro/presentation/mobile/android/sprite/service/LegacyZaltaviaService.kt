@@ -25,8 +25,8 @@ class LegacyZaltaviaService(context: Context, workerParams: WorkerParameters) : 
             status = VolleyRestAdapter.getInstance(context).deactivateImmobilizer(vehicleId)
         }
 
-        // A null response throws here, so no broadcast is sent for that run.
-        val success = status!!.success
+        // A null response counts as a failure, so the broadcast is still sent for that run.
+        val success = status?.success ?: false
 
         val broadcastIntent = Intent("com.briratro.android.service.SvcImmobilizer")
         // Setting the package limits delivery to receivers in this app.
