@@ -338,6 +338,8 @@ public abstract class FmAbstractActivity extends AppCompatActivity implements Ve
 					// The subtitle is saved only when present. An empty saved value means no
 					// subtitle is restored on close.
 					priorSubtitle = actionBar.getSubtitle().toString();
+				} else {
+					priorSubtitle = "";
 				}
 				actionBar.setTitle(R.string.app_name);
 				actionBar.setSubtitle(null);
