@@ -17,6 +17,9 @@ import com.briratro.presentation.mobile.android.sprite.ui.viewholder.BaseViewHol
 import com.briratro.presentation.mobile.android.sprite.ui.viewholder.VehicleEventViewHolder;
 import com.briratro.presentation.mobile.android.sprite.utils.log.Logger;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Live map vehicle list. Rows show vehicle events, while the selection state and the options
  * button tag come from the controller's item at the same position.
@@ -25,6 +28,7 @@ public class LiveVehicleListAdapter extends CollectionAdapter<VehicleEvent> {
     private static final String TAG = "LiveVehicleListAdapter";
     private final LiveMapTracker liveMapTracker;
     private final Logger logger;
+    private final Map<VehicleEventViewHolder, Integer> holderPositions = new WeakHashMap<>();
     private LiveMapVehicleListController controller;
     private Activity activity;
 
@@ -78,7 +82,8 @@ public class LiveVehicleListAdapter extends CollectionAdapter<VehicleEvent> {
             liveMapTracker.onClickedMoreFromVehicleList();
 
             // This will focus on this listitem:
-            controller.listViewItemOnFocused(position);
+            final Integer boundPosition = holderPositions.get(holder);
+            controller.listViewItemOnFocused(boundPosition != null ? boundPosition : position);
 
             // Tag the button with the tapped vehicle so the context menu knows which item it is for
             holder.vehicleAccessOptions.setTag(vehicleEvent);
@@ -109,6 +114,8 @@ public class LiveVehicleListAdapter extends CollectionAdapter<VehicleEvent> {
             final Vehicle vehicle = (Vehicle) controller.getListViewItem(position);
             final VehicleEventViewHolder holder = (VehicleEventViewHolder) view.getTag();
             if (holder != null) {
+                holderPositions.put(holder, position);
+                holder.vehicleAccessOptions.setTag(vehicle);
                 holder.setCheckboxOn(controller.getSelectedVehicles().contains(vehicle));
                 holder.setMultiSelectionVisible(controller.isMultiSelectionEnabled());
             }

@@ -23,6 +23,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.ScheduledWork;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
+import com.briratro.presentation.mobile.android.sprite.ui.adapter.LiveVehicleListAdapter;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.telmera.mobilization.ui.immobilizationinformation.ZaltaviaInformationActivity;
@@ -193,5 +194,26 @@ public class LiveMapTest extends SignedInTest {
             }
         }
         throw new AssertionError("no action " + label);
+    }
+
+    @Test
+    public void optionsOfARecycledRowAreForTheVehicleItShows() throws Exception {
+        AtvLiveMapVehicleList list = Robolectric.buildActivity(AtvLiveMapVehicleList.class).setup().get();
+        ScheduledWork.run();
+        deliverToTheScreen(list, "com.briratro.android.service.SvcUpdateEntity");
+        ListView vehicles = list.findViewById(R.id.page_vehicle_center);
+        await(() -> vehicles.getAdapter() != null && vehicles.getAdapter().getCount() == server.fleet.vehicles.size());
+        Fleet.Vehicle car = server.fleet.vehicle(105);
+        // A row made for another vehicle, which the list hands back for the one row the search leaves.
+        int other = ((VehicleEvent) vehicles.getAdapter().getItem(1)).getVehicleId() == car.id ? 2 : 1;
+        View row = vehicles.getAdapter().getView(other, null, vehicles);
+        ((EditText) list.findViewById(R.id.page_list_search_keyword)).setText(car.label);
+        await(() -> vehicles.getAdapter().getCount() == 1);
+        row = vehicles.getAdapter().getView(0, row, vehicles);
+        View options = row.findViewById(R.id.page_vehicle_button_access_options);
+        assertEquals(car.id, ((com.briratro.manager.core.model.Vehicle) options.getTag()).getId());
+        options.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(car.id, ((LiveVehicleListAdapter) vehicles.getAdapter()).getController().getFocusedVehicle().getId());
     }
 }
