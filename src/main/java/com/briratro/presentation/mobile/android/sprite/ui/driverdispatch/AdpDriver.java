@@ -72,7 +72,8 @@ public class AdpDriver extends NewAbstractAdapter {
             final int colorResource =
                     getActivity().getResources().getColor(driver.getColorResource());
             // The avatar background in the layout must be a GradientDrawable, or this cast throws.
-            final GradientDrawable d = (GradientDrawable) holder.driverAvatar.getBackground();
+            final GradientDrawable d =
+                    (GradientDrawable) holder.driverAvatar.getBackground().mutate();
             d.setColor(colorResource);
 
             final Vehicle assignedVehicle =
