@@ -237,7 +237,7 @@ public class FragmentDriverList extends FmAbstractFragment implements IBaseVehic
     if (isTablet() == false) {
       inflater.inflate(R.menu.menu_refresh_group, menu);
     }
-    refreshMenuItem = menu.getItem(0); // Refresh menu
+    refreshMenuItem = menu.findItem(R.id.actionbar_refresh); // Refresh menu
     super.onCreateOptionsMenu(menu, inflater);
   }
 
