@@ -101,7 +101,9 @@ public class GetWorkOrderDriverStatusTask extends AsyncTask<Void, Void, List<Wor
     protected void onPostExecute(List<WorkOrderDriverStatus> workOrderDriverStatuses) {
         hideProgress();
 
-        ((AppUIShareData) context.get().getApplicationContext()).setWorkOrderDriverStatus(workOrderDriverStatuses);
+        Context currentContext = context.get();
+        if (currentContext != null)
+            ((AppUIShareData) currentContext.getApplicationContext()).setWorkOrderDriverStatus(workOrderDriverStatuses);
 
         // The listener is also held weakly and is notified only while it is still reachable,
         // always with 0.
