@@ -76,6 +76,9 @@ public class FragmentStopCreation extends FmAbstractFragment implements IStopCre
                     .findFragmentByTag("address");
             jobDetailsFragment = getChildFragmentManager()
                     .findFragmentByTag("job_details");
+            if (jobDetailsFragment == null) {
+                jobDetailsFragment = new FragmentJobDetails();
+            }
         }
     }
 
