@@ -146,6 +146,7 @@ public class FragmentStopDetails extends FmAbstractFragment implements IStopDeta
         if(stop.getLocalOrder() == 0) {
             stopOrder.setVisibility(View.GONE);
         } else {
+            stopOrder.setVisibility(View.VISIBLE);
             stopOrder.setText(String.valueOf(stop.getLocalOrder()));
         }
 
