@@ -220,7 +220,9 @@ public class FragmentStopsList extends FmAbstractFragment implements IBaseVehicl
     private void refreshList() {
         // The spinner is shown before the checks. Without a network it is turned off after 250 ms.
         // While a sync runs it stays on until notifyFilterComplete.
-        MenuItemCompat.setActionView(refreshMenuItem, R.layout.actionbar_indeterminate_progress);
+        if (refreshMenuItem != null) {
+            MenuItemCompat.setActionView(refreshMenuItem, R.layout.actionbar_indeterminate_progress);
+        }
         if (!isSync) {
             if (DeviceToolBox.createDeviceToolBox(getApplicationContext()).hasNetworkConnection()) {
                 stopsListController.updateList();
