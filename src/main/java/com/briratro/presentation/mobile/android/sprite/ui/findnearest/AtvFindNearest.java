@@ -134,6 +134,7 @@ public class AtvFindNearest extends FmAbstractActivity implements IFindNearest, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        controller.cancelNearestVehiclesTask();
         unbinder.unbind();
     }
 

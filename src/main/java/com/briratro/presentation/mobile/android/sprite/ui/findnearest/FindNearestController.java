@@ -52,6 +52,7 @@ public class FindNearestController implements ISearchTaskListener, IAsyncTaskCan
   private NearestVehicleRequest nearestVehicleRequest;
 
   private SearchTask searchTask;
+  private GetNearestVehiclesTask nearestVehiclesTask;
   private Context context;
   private IFindNearest controlledView;
   private int radiusKM;
@@ -277,13 +278,21 @@ public class FindNearestController implements ISearchTaskListener, IAsyncTaskCan
     cancelCurrentSearchTask();
   }
 
+  void cancelNearestVehiclesTask() {
+    if (nearestVehiclesTask != null) {
+      nearestVehiclesTask.cancel(false);
+    }
+  }
+
   /**
    * Does nothing until a center point is known, either from updateCenterPoint or from a restored
    * searchLatLng.
    */
   private void requestNearestVehicles() {
     if (readyToRequest) {
-      new GetNearestVehiclesTask().execute();
+      cancelNearestVehiclesTask();
+      nearestVehiclesTask = new GetNearestVehiclesTask();
+      nearestVehiclesTask.execute();
     }
   }
 
