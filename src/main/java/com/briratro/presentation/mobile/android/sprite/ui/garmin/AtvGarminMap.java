@@ -109,8 +109,12 @@ public class AtvGarminMap extends FmAbstractActivity implements IGarminMap, FmMa
                     markOption.remove();
                 }
 
-                // The selected marker stays on the map but is no longer tracked here.
+                // The selected marker stays on the map and stays tracked here.
+                Place selectedPlace = currentlySelectedMarker != null ? hashMarkerPlace.get(currentlySelectedMarker) : null;
                 hashMarkerPlace.clear();
+                if (selectedPlace != null) {
+                    hashMarkerPlace.put(currentlySelectedMarker, selectedPlace);
+                }
 
                 List<Place> places = controller.getPlacesInRegion();
                 if (places != null) {
