@@ -119,8 +119,7 @@ public class AtvGarminMapController implements IGetPlacesTaskCompleteListener, I
     }
 
     public void reverseGeocoding(LatLng latLng) {
-        // Kept so onPostExecute can pass the requested coordinates back together with the
-        // looked-up address.
+        // Kept as the most recently requested coordinates; each task passes back its own.
         this.latLng = latLng;
         new ReverseGeocodingTask().execute(latLng);
     }
@@ -179,6 +178,8 @@ public class AtvGarminMapController implements IGetPlacesTaskCompleteListener, I
 
         private static final String EVENT_EXECUTION_ERROR = "ReverseGeocodingTask_error";
 
+        private LatLng coordinates;
+
         @Override
         protected void onPreExecute() {
         }
@@ -187,7 +188,7 @@ public class AtvGarminMapController implements IGetPlacesTaskCompleteListener, I
         protected Address doInBackground(LatLng... params) {
             Address address = null;
             if (params.length > 0) {
-                LatLng coordinates = params[0];
+                coordinates = params[0];
                 Geocoder geocoder = new Geocoder(context);
                 try {
                     // Asks for at most one match.
@@ -205,7 +206,7 @@ public class AtvGarminMapController implements IGetPlacesTaskCompleteListener, I
 
         @Override
         protected void onPostExecute(Address result) {
-            controlledView.afterReverseGeocoding(AtvGarminMapController.this.latLng, result);
+            controlledView.afterReverseGeocoding(coordinates, result);
         }
     }
 
