@@ -116,7 +116,7 @@ public class AtvGarminStop extends FmAbstractActivity implements IGarminStop, Fm
     public void onSendClick(View v)
     {
         // An empty description passes validation and is sent as is.
-        if (v.equals(viewSend) && validateUserInput())
+        if (v.equals(viewSend) && stopToSend != null && validateUserInput())
         {
             // The controller holds this same stop object, so the description must be set before
             // sendStop() reads it.
@@ -178,8 +178,16 @@ public class AtvGarminStop extends FmAbstractActivity implements IGarminStop, Fm
 
         if (address != null)
         {
-            addressVal = address.getAddressLine(0) + addressCutLine + address.getAddressLine(1) + addressCutLine + address
-                    .getAddressLine(2) + addressCutLine + address.getCountryCode();
+            StringBuilder builder = new StringBuilder();
+            for (int i = 0; i < 3; i++)
+            {
+                String line = address.getAddressLine(i);
+                if (line != null)
+                {
+                    builder.append(line).append(addressCutLine);
+                }
+            }
+            addressVal = builder.append(address.getCountryCode()).toString();
         }
 
         return addressVal;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Address;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -12,13 +13,17 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.briratro.presentation.mobile.android.sprite.R;
+import com.briratro.presentation.mobile.android.sprite.model.local.NavigationDeviceStop;
 import com.briratro.presentation.mobile.android.sprite.model.local.NearestVehicle;
+import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Locale;
 
 /** M9: a point chosen on the send-stop map goes as a stop to the nearest vehicle with a navigation device. */
 public class SendStopTest extends SignedInTest {
@@ -63,5 +68,19 @@ public class SendStopTest extends SignedInTest {
     private static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void stopShowsOnlyTheAddressLinesFound() {
+        // As the geocoder finds a named place: one address line and the country.
+        Address address = new Address(Locale.getDefault());
+        address.setAddressLine(0, "Main Street, Dublin");
+        address.setCountryCode("IE");
+        NavigationDeviceStop point = new NavigationDeviceStop();
+        point.setAddress(address);
+        AppUIShareData.getInstance().setStopToSend(point);
+        AtvGarminStop stop = Robolectric.buildActivity(AtvGarminStop.class).setup().get();
+        assertEquals("Main Street, Dublin, IE", ((EditText) stop.findViewById(R.id.page_garmin_stop_address)).getText().toString());
+        assertEquals("Main Street, Dublin, IE", ((EditText) stop.findViewById(R.id.page_garmin_stop_description)).getText().toString());
     }
 }
