@@ -388,6 +388,7 @@ public class AtvGarminVehicle extends FmAbstractActivity implements IGarminVehic
 							}
 						} else
 						{
+							MenuItemCompat.setActionView( item, null );
 							showNoInternetConnectionDialog();
 						}
 					}
