@@ -50,8 +50,8 @@ public class AtvGroupTreeController implements IListController {
         if (group == null) {
             return 0;
         }
-        // Row count is the number of descendants of the root.
-        return group.descendantCount();
+        // Row count is the size of the flattened list of visible groups.
+        return group.flattenElements().size();
     }
 
     /**
