@@ -177,7 +177,7 @@ public class FragmentGroupTree extends FmAbstractFragment implements IGroupTree 
     public void onClearClicked() {
         // Clears both the controller and the shared selection, then re-checks Confirm, because
         // subclasses may hide it for an empty selection.
-        if (getFromView().equals("Vehicle List")) {
+        if ("Vehicle List".equals(getFromView())) {
             liveMapTracker.onClickedClearFromLiveMapGroupTree();
         }
         groupTreeController.clearSelectedGroups();
@@ -188,7 +188,7 @@ public class FragmentGroupTree extends FmAbstractFragment implements IGroupTree 
 
     @OnClick(R.id.page_group_tree_bottom_confirm)
     public void onConfirmClicked() {
-        if (getFromView().equals("Vehicle List")) {
+        if ("Vehicle List".equals(getFromView())) {
             liveMapTracker.onClickedConfirmFromGroupTree();
         }
 
