@@ -369,6 +369,7 @@ public class AtvHome extends FmAbstractActivity implements ITaskCompleteListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        progressHandler.removeCallbacks(checkSyncProgress);
         unbinder.unbind();
     }
 
@@ -394,6 +395,7 @@ public class AtvHome extends FmAbstractActivity implements ITaskCompleteListener
         registerDataSyncReceivers();
 
         if (shouldLogin) {
+            shouldLogin = false;
             autoLogin();
         }
     }
@@ -975,7 +977,7 @@ public class AtvHome extends FmAbstractActivity implements ITaskCompleteListener
         if (launchNotifications) {
             Intent extras = getIntent();
             if (extras.getExtras() != null) {
-                extras.getExtras().clear();
+                extras.replaceExtras(new Bundle());
             }
             setIntent(extras);
             SharedPreferences.Editor editor = preferences.edit();

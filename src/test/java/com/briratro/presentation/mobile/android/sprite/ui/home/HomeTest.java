@@ -3,11 +3,13 @@ package com.briratro.presentation.mobile.android.sprite.ui.home;
 import static com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,7 +52,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -313,5 +317,23 @@ public class HomeTest {
         List<String> texts = new ArrayList<>();
         for (int id : ids) texts.add(RuntimeEnvironment.getApplication().getString(id));
         return texts;
+    }
+
+    @Test
+    public void resumedHomeDoesNotSignInAgain() throws Exception {
+        SignedInFleet.signIn(server);
+        ScheduledWork.run();
+        await(() -> AppPreferences.get().getUserAccountInfo() != null && DataManager.getInstance().hasDrivers());
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ActivityController<AtvHome> screen = Robolectric.buildActivity(AtvHome.class, shadowOf(launch).getNextStartedActivity()).setup();
+        AtvHome home = screen.get();
+        await(() -> !tiles(home).isEmpty());
+        List<String> labels = labels(home);
+
+        // Back from another screen: home signs in no second time (no sign-in progress) and keeps its tiles.
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.pause().resume();
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertEquals(labels, labels(home));
     }
 }
