@@ -179,6 +179,7 @@ public class AtvLoginController implements ILoginController, ITaskCompleteListen
                         break;
 			        case USER_NOT_CACHED:
 				        dataManager.doLogoutCleanup();
+                        controlledView.userNotCached();
                         break;
 			        default:
                         break;
@@ -225,7 +226,7 @@ public class AtvLoginController implements ILoginController, ITaskCompleteListen
 
         private void proceedWithSuccess() {
             // The username is added to history only on this success path.
-            usernamesHistoryData.saveUsername(controlledView.getUsername());
+            usernamesHistoryData.saveUsername(getUsername());
             controlledView.showHomeScreen();
         }
 
