@@ -109,14 +109,18 @@ public class AutomaticLoginTask extends AsyncTask<Void, Void, LoginResult> {
   private void proceedWithPostExecute(LoginResult loginResult) {
     try {
       hideProgress();
+    } catch (Exception e) {
+      AppUIShareData.getInstance().trackError(EVENT_EXECUTION_ERROR, e.getMessage());
+    }
+    try {
       // setTaskCompleteListener must be called before the task finishes. A listener that has been
       // collected is skipped silently.
       if (taskCompleteListener.get() != null) {
         taskCompleteListener.get().onTaskComplete(loginResult.getValue());
       }
     } catch (Exception e) {
-      // Failures while dismissing or notifying are logged, not rethrown, so the listener may never
-      // be told.
+      // Failures while notifying are logged, not rethrown. A failed dismiss does not stop the
+      // listener from being told.
       AppUIShareData.getInstance().trackError(EVENT_EXECUTION_ERROR, e.getMessage());
     }
   }
