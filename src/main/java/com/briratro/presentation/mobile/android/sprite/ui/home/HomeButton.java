@@ -73,6 +73,9 @@ public class HomeButton extends RelativeLayout {
                         setButtonStatePressed(false);
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    setButtonStatePressed(false);
+                    break;
             }
             return true;
         }
