@@ -102,6 +102,7 @@ public class HomeDataSyncReceiver {
             } catch (java.lang.IllegalArgumentException ex) {
                 ex.printStackTrace();
             }
+            setRegistered(false);
         }
     }
 }
