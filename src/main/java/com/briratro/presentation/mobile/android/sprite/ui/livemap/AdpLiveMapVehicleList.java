@@ -191,8 +191,9 @@ public class AdpLiveMapVehicleList extends AbstractAdapter {
                 }
                 holder.vehicleLocation.setText(Html.fromHtml(location));
             } else {
-                // No position: clears the time, speed and location text, and hides the icon, the
-                // speed and the sensor container.
+                // No position: clears the driver, time, speed and location text, and hides the icon,
+                // the speed and the sensor container.
+                holder.vehicleDriver.setText("");
                 holder.vehicleTime.setText("");
                 holder.vehicleSpeed.setText("");
                 holder.vehicleLocation.setText("");
