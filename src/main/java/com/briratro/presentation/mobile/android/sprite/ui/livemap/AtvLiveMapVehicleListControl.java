@@ -304,7 +304,7 @@ public class AtvLiveMapVehicleListControl implements IListController {
                         return 1;
                     }
                 }
-                return ((lhs.getPosition() == null || rhs.getPosition() == null)?(lhs.getPosition()!=null):lhs.getPosition().getTime().isAfter(rhs.getPosition().getTime())) ? -1 : 1;
+                return ((lhs.getPosition() == null || rhs.getPosition() == null)?(lhs.getPosition()!=null):lhs.getPosition().getTime().isAfter(rhs.getPosition().getTime())) ? -1 : ((lhs.getPosition() != null && rhs.getPosition() != null && !lhs.getPosition().getTime().isBefore(rhs.getPosition().getTime())) ? 0 : 1);
             }
         });
     }
