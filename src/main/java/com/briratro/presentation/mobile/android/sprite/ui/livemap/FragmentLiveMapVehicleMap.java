@@ -197,7 +197,7 @@ public class FragmentLiveMapVehicleMap extends FmAbstractFragment implements
                 hashMarkerPlace.clear();
 
                 List<Place> placesInRegion = control.getPlacesInRegion();
-                if (placesInRegion != null)
+                if (placesInRegion != null && fmMapView != null)
                     for (Place place : placesInRegion) {
                         int resId = AppUIUtils.getMapPlaceCategoryImage(getApplicationContext(),
                                 place);
@@ -218,8 +218,10 @@ public class FragmentLiveMapVehicleMap extends FmAbstractFragment implements
                                 // The markers are all new at this point, so places are matched by
                                 // place id rather than by marker.
                                 if (oldSelectedPlace != null)
-                                    if (oldSelectedPlace.getPlaceId() == place.getPlaceId())
+                                    if (oldSelectedPlace.getPlaceId() == place.getPlaceId()) {
                                         marker.showInfoWindow();
+                                        selectedPlaceMarker = marker;
+                                    }
                             }
                         }
                     }
@@ -1632,7 +1634,8 @@ public class FragmentLiveMapVehicleMap extends FmAbstractFragment implements
 
     @Override
     public void onMyLocationClicked() {
-        if (checkLocationPermissions()) {
+        if (LocationUtils.hasLocationPermissionBeenGranted(getApplicationContext())
+                && checkLocationPermissions()) {
             FusedLocationProviderClient fusedLocationClient =
                     LocationServices.getFusedLocationProviderClient(getActivity());
 
