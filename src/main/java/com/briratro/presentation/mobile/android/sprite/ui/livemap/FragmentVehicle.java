@@ -214,6 +214,9 @@ public class FragmentVehicle extends FmAbstractFragment implements IVehicle {
 	@OnClick(R.id.page_vehicle_group_close)
 	public void onGroupCloseClick() {
 		// Clearing the group resets both the control filter and the shared selection to null.
+		if (control.isMultSelectionEnabled()) {
+			control.setMultiSelection();
+		}
 		llMultiSelection.setVisibility(View.GONE);
 		control.updateVehicleGroups(null);
 		notifyAdapter();
@@ -379,7 +382,7 @@ public class FragmentVehicle extends FmAbstractFragment implements IVehicle {
 	public void onPrepareOptionsMenu(Menu menu) {
 		// The first menu item is cached once and treated as the refresh item whose spinner follows
 		// isSync.
-		if (refreshMenuItem == null) {
+		if (refreshMenuItem == null || menu.findItem(refreshMenuItem.getItemId()) != refreshMenuItem) {
 			refreshMenuItem = menu.getItem(0);
 		}
 		if (isSync) {
