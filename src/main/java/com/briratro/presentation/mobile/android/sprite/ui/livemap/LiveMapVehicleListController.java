@@ -417,7 +417,7 @@ public class LiveMapVehicleListController implements IListController, GetGroupTa
         // reach the view only through vehicleEventsSubject.
         eventObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
 
         // This is cleared as soon as the lookups are started, not when their results arrive.
         this.isPaging = false;
