@@ -156,7 +156,7 @@ public class LiveVehicleListFragment extends BaseFragment implements IVehicle, V
                     isSync = false;
                     getActivity().supportInvalidateOptionsMenu();
                 });
-            } else {
+            } else if (msg.what != UPDATE_ENTITY_SUCCESS) {
                 if (getFmActivity() != null) {
                     liveMapTracker.onClickLoadErrorFromVehicleList();
                     getFmActivity().showErrorDialog(R.string.vehicle_request_load_error);
@@ -554,7 +554,7 @@ public class LiveVehicleListFragment extends BaseFragment implements IVehicle, V
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
 
-        if (refreshMenuItem == null) {
+        if (refreshMenuItem == null || menu.findItem(refreshMenuItem.getItemId()) != refreshMenuItem) {
             // The first item of menu_refresh_group_list is taken as the refresh item and cached.
             // Reordering that menu changes which item shows the spinner.
             refreshMenuItem = menu.getItem(0);
@@ -607,6 +607,7 @@ public class LiveVehicleListFragment extends BaseFragment implements IVehicle, V
                         }
                     } else {
                         getFmActivity().showNoInternetConnectionDialog();
+                        progressHandler.postDelayed(turnOffProgressIndicator, 1000);
                     }
 
                 }
