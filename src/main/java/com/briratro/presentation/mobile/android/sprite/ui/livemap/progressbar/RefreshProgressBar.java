@@ -89,9 +89,9 @@ public class RefreshProgressBar extends View {
     public void setRefreshInterval(int seconds) {
         refreshIntervalSeconds = seconds;
         final long interval = seconds * 1000;
-        // Aims for about 180 ticks per cycle, one degree of arc per tick. For 30 s that is 30000 /
-        // 180 = 166 ms per tick.
-        final long frequency = interval / 180;
+        // Aims for about 360 ticks per cycle, one degree of arc per tick. For 30 s that is 30000 /
+        // 360 = 83 ms per tick.
+        final long frequency = interval / 360;
         refreshTimer = new CountDownTimer(interval, frequency) {
 
             @Override
