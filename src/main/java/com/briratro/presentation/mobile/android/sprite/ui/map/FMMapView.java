@@ -457,14 +457,33 @@ public class FMMapView extends RelativeLayout implements FmMapFragment.GoogleMap
 
     /**
      * googleMap.setMyLocationEnabled throws SecurityException unless location permission has been
-     * granted. Each call starts a new update request with the same callback.
+     * granted. Each call replaces any earlier update request made with the same callback.
      */
     public void setLocationEnabled(Context context) {
         googleMap.setMyLocationEnabled(true);
+        if (locationProvider != null) {
+            locationProvider.removeLocationUpdates(mLocationCallback);
+        }
         locationProvider = LocationServices.getFusedLocationProviderClient(context);
         LocationRequest mLocationRequest = createLocationRequest();
         locationProvider.requestLocationUpdates(mLocationRequest, mLocationCallback, null);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (locationProvider != null) {
+            locationProvider.requestLocationUpdates(createLocationRequest(), mLocationCallback, null);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (locationProvider != null) {
+            locationProvider.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDetachedFromWindow();
     }
 
     public Location getMyLocation(){
