@@ -146,6 +146,7 @@ public class AtvPlaceAdd extends FmAbstractActivity implements IPlaceAdd, FmMapF
                         marker.remove();
                     }
                     hashMarkerPlace.clear();
+                    selectedPlaceMarker = null;
                     List<Place> placesList = controller.getPlacesInRegion();
                     if (placesList != null) {
                         for (Place place : placesList) {
@@ -166,6 +167,7 @@ public class AtvPlaceAdd extends FmAbstractActivity implements IPlaceAdd, FmMapF
                                 // Reopens the info window only on the marker whose place has the
                                 // same id as the one selected before the rebuild.
                                 if (selectedPlace != null && selectedPlace.getPlaceId() == place.getPlaceId()) {
+                                    selectedPlaceMarker = marker;
                                     marker.showInfoWindow();
                                 }
                             }
@@ -209,6 +211,10 @@ public class AtvPlaceAdd extends FmAbstractActivity implements IPlaceAdd, FmMapF
                 }
                 hashMarkerPlace.clear();
                 selectedPlaceMarker = null;
+                for (Polygon polygon : placePolygons) {
+                    polygon.remove();
+                }
+                placePolygons.clear();
             }
         }
 
@@ -262,7 +268,9 @@ public class AtvPlaceAdd extends FmAbstractActivity implements IPlaceAdd, FmMapF
             } else {
                 // Tapping a drawn vertex deletes it and records the removal for undo. Returning
                 // true consumes the click.
-                markers.remove(marker);
+                if (!markers.remove(marker)) {
+                    return true;
+                }
                 marker.remove();
                 drawPolygonAndCenter();
                 UndoManager.getInstance().add(new MarkerRemoveAction(getBaseContext(),
@@ -361,10 +369,10 @@ public class AtvPlaceAdd extends FmAbstractActivity implements IPlaceAdd, FmMapF
                 if (addresses != null) {
                     searchResults.clear();
                     searchResults.addAll(addresses);
+                    adpSearchResult.notifyDataSetChanged();
                     // With zero matches the list is not shown again and its height is not
                     // recalculated.
                     if (searchResults.size() > 0) {
-                        adpSearchResult.notifyDataSetChanged();
                         lvSearchResult.setVisibility(View.VISIBLE);
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -652,11 +660,15 @@ public class AtvPlaceAdd extends FmAbstractActivity implements IPlaceAdd, FmMapF
         String result;
         if (address != null) {
             StringBuilder sb = new StringBuilder();
-            // Formats the first three address lines and the country code as "line0, line1, line2,
-            // CC".
-            sb.append(address.getAddressLine(0)).append(", ").append(address.getAddressLine(1))
-                    .append(", ").append(address.getAddressLine(2)).append(", ")
-                    .append(address.getCountryCode());
+            // Formats the present ones of the first three address lines and the country code as
+            // "line0, line1, line2, CC".
+            for (int i = 0; i < 3; i++) {
+                String line = address.getAddressLine(i);
+                if (line != null) {
+                    sb.append(line).append(", ");
+                }
+            }
+            sb.append(address.getCountryCode());
             result = sb.toString();
         } else {
             result = getString(R.string.address_unknown);
@@ -698,6 +710,10 @@ public class AtvPlaceAdd extends FmAbstractActivity implements IPlaceAdd, FmMapF
                     }
                     hashMarkerPlace.clear();
                     selectedPlaceMarker = null;
+                    for (Polygon polygon : placePolygons) {
+                        polygon.remove();
+                    }
+                    placePolygons.clear();
                 }
 
                 // A camera change caused by fitMap keeps fit-to-map on. Any other change, such as

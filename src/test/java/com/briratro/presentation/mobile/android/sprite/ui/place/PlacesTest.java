@@ -141,6 +141,20 @@ public class PlacesTest extends SignedInTest {
         assertEquals("North depot", server.fleet.places.get(before).name);
     }
 
+    @Test
+    public void aPlaceDrawnOnTheMapTakesTheAddressFoundAtItsCentre() throws Exception {
+        await(() -> !DataManager.getInstance().getPlaceCategories().isEmpty());
+        AtvPlaceAdd draw = Robolectric.buildActivity(AtvPlaceAdd.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MapDrawsNothing.tap(new LatLng(53.34, -6.27));
+        MapDrawsNothing.tap(new LatLng(53.34, -6.25));
+        MapDrawsNothing.tap(new LatLng(53.36, -6.25));
+        tap(draw.findViewById(R.id.page_place_add_next));
+        // The stand-in geocoder gives one address line, as Google's mostly does.
+        String address = AppUIShareData.getInstance().getPlaceToCreate().getAddress();
+        assertTrue(address, address.endsWith(", IE") && !address.contains("null"));
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
