@@ -41,8 +41,8 @@ class AtvPlaceAddDetailController {
                         BaseResponse baseResponse = ApiUtils.processResponse(response, 1, "");
 
                         // The body is parsed as a JSON boolean: true calls savePlaceSuccess and
-                        // false calls savePlaceFail. A null status, a thrown exception or a
-                        // network error only records the error and calls neither.
+                        // false calls savePlaceFail. A null status calls neither; a thrown exception
+                        // or a network error records the error and calls savePlaceFail.
                         Boolean status = gson.fromJson(baseResponse.getResponseBody(), Boolean.class);
                         if(status!=null) {
                             if (status) {
@@ -53,9 +53,13 @@ class AtvPlaceAddDetailController {
                         }
                     } catch (Exception ex) {
                         AppUIShareData.getInstance().trackError(EVENT_SAVE_PLACE_ERROR, ex.getMessage());
+                        controlledView.savePlaceFail();
                     }
                 },
-                error ->  AppUIShareData.getInstance().trackError(EVENT_SAVE_PLACE_ERROR, error.getMessage()));
+                error -> {
+                    AppUIShareData.getInstance().trackError(EVENT_SAVE_PLACE_ERROR, error.getMessage());
+                    controlledView.savePlaceFail();
+                });
     }
 
 }
