@@ -125,6 +125,7 @@ public class FragmentPlaceList extends FmAbstractFragment implements IPlaceList 
       PlaceCategory placeCategory = (PlaceCategory) data.getSerializableExtra("PLACE_CATEGORY");
       tvCategoryName.setText(AppUIUtils.getPlaceCategoryDisplay(getApplicationContext(), placeCategory));
       rlCategory.setVisibility(View.VISIBLE);
+      scrollListener.resetPreviousTotal();
       controller.updatePlaceCategory(placeCategory);
       adpPlaceList.notifyDataSetChanged();
     } else if (requestCode == PLACE_SAVE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
