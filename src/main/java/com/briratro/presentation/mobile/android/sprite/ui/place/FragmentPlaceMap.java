@@ -213,7 +213,7 @@ public class FragmentPlaceMap extends FmAbstractFragment implements
                     .addOnCompleteListener(getActivity(), task -> {
                         // The last location can be null, for example when there is no fix yet; the
                         // camera then stays where it is.
-                        if (task.isSuccessful() && task.getResult() != null) {
+                        if (fmMapView != null && task.isSuccessful() && task.getResult() != null) {
                             Location location = task.getResult();
                             fmMapView.moveToLocation(location);
                         }
