@@ -143,7 +143,7 @@ public class VehicleEventPresentation implements Presentable {
         AppUIShareData context = (AppUIShareData) AppUIShareData.getContext();
 
         if (getVehicleEventType() == com.briratro.presentation.mobile.android.sprite.model.local.VehicleEvent.LOSS_OF_SIGNAL) {
-            context.isDisableLostSignalIcon();
+            return !context.isDisableLostSignalIcon();
         }
 
         return true;
@@ -197,7 +197,7 @@ public class VehicleEventPresentation implements Presentable {
      * value. Zero or negative in either means no highlight.
      */
     public boolean showLimitControl() {
-        return getConfiguration().isShowSpeedLimitEnabled() && vehicleEvent.getSpeedLimitType() > 0 && vehicleEvent.getSpeedLimit() > 0;
+        return getConfiguration() != null && getConfiguration().isShowSpeedLimitEnabled() && vehicleEvent.getSpeedLimitType() > 0 && vehicleEvent.getSpeedLimit() > 0;
     }
 
     /**
