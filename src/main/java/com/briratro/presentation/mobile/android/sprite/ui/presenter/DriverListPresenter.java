@@ -14,6 +14,7 @@ import com.briratro.presentation.mobile.android.sprite.utils.VehicleDriverSearch
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -33,12 +34,14 @@ public abstract class DriverListPresenter extends Presenter<DriverListView> {
      * the list without it.
      */
     private boolean firstSearch = true;
+    private Subscription searchParamsSubscription;
 
     @Override
     public void start(DriverListView view) {
         super.start(view);
         pageChanger = new PageChanger(view.asFragment().getContext());
-        searchParamsObservable.filter(params -> params != null).subscribe(this::onSearchParamsChanged);
+        if (searchParamsSubscription != null) searchParamsSubscription.unsubscribe();
+        searchParamsSubscription = searchParamsObservable.filter(params -> params != null).subscribe(this::onSearchParamsChanged);
 
         // The initial load uses no keyword or group filter. If restoreState ran first, the
         // restored observable is reused instead of querying again.
@@ -69,6 +72,7 @@ public abstract class DriverListPresenter extends Presenter<DriverListView> {
         if (getDriversObservable == null) {
             getDriversObservable = useCase.build(keyword, groupIds).cache();
         }
+        if (subscription != null) subscription.unsubscribe();
         subscription = getDriversObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onGetDriversSuccess, this::onGetDriversError);
