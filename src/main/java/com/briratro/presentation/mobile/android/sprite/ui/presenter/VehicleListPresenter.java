@@ -85,6 +85,9 @@ public abstract class VehicleListPresenter extends Presenter<VehicleListView> {
 
         // The query runs on the io scheduler. Results are delivered on the main thread because the
         // handlers touch the view.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = getVehiclesObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
