@@ -129,6 +129,8 @@ public class AdpReplayJourney extends NewAbstractAdapter {
 
             boolean violation = false;
 
+            holder.journeyItemViolation.setOnClickListener(null);
+
             // Only startup and idling-end rows show the distance and check for violations.
             // Shutdown and idling-start rows hide the distance and show the inactive button.
             if (journey.getEvent() == VehicleEvent.STARTUP || journey.getEvent() == VehicleEvent.IDLING_END) {
