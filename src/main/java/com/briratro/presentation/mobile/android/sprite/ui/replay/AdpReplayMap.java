@@ -128,6 +128,8 @@ public class AdpReplayMap extends NewAbstractAdapter {
         } else {
             if (configuration.isShowVehicleSpeedEnabled()) {
                 holder.historyInfoStatusSpeed.setText(AppUIUtils.roundedSpeedToStringOneDecimal(geoPlotItem.getSpeed()));
+            } else {
+                holder.historyInfoStatusSpeed.setText("");
             }
 
             boolean showViolationIcon = checkJourneyPointViolationStatus(geoPlotItem);
