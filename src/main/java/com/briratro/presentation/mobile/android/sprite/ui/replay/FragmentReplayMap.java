@@ -167,9 +167,9 @@ public class FragmentReplayMap extends FmAbstractFragment implements IReplayMap,
         footerListView.setAdapter(adpReplayMap);
         if (replayMapController != null && replayMapController.getJourney() != null) {
 
-            // The seek bar range is 0 to size - 1, matching the last index the playback loop
-            // reaches.
-            sbProgress.setMax(replayMapController.getJourney().getGeoPlots().size() - 1);
+            // The seek bar range is 0 to size, matching the last count the playback loop
+            // reaches, so count - 1 can index the last plot.
+            sbProgress.setMax(replayMapController.getJourney().getGeoPlots().size());
             sbProgress.setOnSeekBarChangeListener(progressChangeListener);
 
             // Configuration is only loaded when a journey exists. shouldViolationBeDisplayed and
@@ -233,6 +233,8 @@ public class FragmentReplayMap extends FmAbstractFragment implements IReplayMap,
                     }
                     threadJourneyPlay = new Thread(new JourneyPlay(), "JourneyPlayThread");
                     threadJourneyPlay.start();
+                } else {
+                    isPaused = false;
                 }
 
                 isPlaying = true;
@@ -286,10 +288,10 @@ public class FragmentReplayMap extends FmAbstractFragment implements IReplayMap,
 
         @Override
         public void run() {
-            // Playback loop: advances one plot per second until count reaches the last index (size
-            // - 1). It exits early once isPaused is set, but only after the current sleep and the
-            // refresh that follows it.
-            while (count < replayMapController.getJourney().getGeoPlots().size() - 1 && !isPaused) {
+            // Playback loop: advances one plot per second until count reaches size, so count - 1
+            // reaches the last index. It exits early once isPaused is set, but only after the
+            // current sleep and the refresh that follows it.
+            while (count < replayMapController.getJourney().getGeoPlots().size() && !isPaused) {
                 try {
                     // The interrupt from onStop only cuts this sleep short. The loop then sends
                     // one more refresh and stops, because onStop has already set isPaused.
@@ -351,6 +353,8 @@ public class FragmentReplayMap extends FmAbstractFragment implements IReplayMap,
         public void handleMessage(Message msg) {
             if (msg.what == INIT_JOURNEY) {
                 fmMapView.clear();
+                geoPlotMarkers.clear();
+                markerDetails.clear();
                 List<LatLng> listPoints = new ArrayList<>();
 
                 if (replayMapController.getJourney() == null || replayMapController.getJourney().getGeoPlots() == null) {
@@ -359,15 +363,15 @@ public class FragmentReplayMap extends FmAbstractFragment implements IReplayMap,
 
                 List<GeoPlot> geoPlots = replayMapController.getJourney().getGeoPlots();
 
-                // The time label is set from the first element before the list is sorted.
+                // Sorts the controller's own list in place. Every later get(count - 1) and
+                // get(count) relies on this sorted order.
+                Collections.sort(geoPlots, new GeoPlotComparator());
+
+                // The time label is set from the first element after the list is sorted.
                 GeoPlot geoPlot = geoPlots.get(0);
                 tvProgressBarTime.setText(DateUtility.getFormattedHourMinutesStringFromUtcDateTime(geoPlot.getTimeStamp()));
 
                 if (geoPlots.size() > 1) {
-                    // Sorts the controller's own list in place. Every later get(count - 1) and
-                    // get(count) relies on this sorted order.
-                    Collections.sort(geoPlots, new GeoPlotComparator());
-
                     for (int i = 0; i < geoPlots.size(); i++) {
                         GeoPlot p = geoPlots.get(i);
                         LatLng latLng = new LatLng(p.getLatitude(), p.getLongitude());
@@ -493,6 +497,7 @@ public class FragmentReplayMap extends FmAbstractFragment implements IReplayMap,
                             hashMarkerPlace.put(marker, place);
 
                             if (selectedPlace != null && selectedPlace.getPlaceId() == place.getPlaceId()) {
+                                selectedPlaceMarker = marker;
                                 marker.showInfoWindow();
                             }
                         }
@@ -545,9 +550,9 @@ public class FragmentReplayMap extends FmAbstractFragment implements IReplayMap,
     @Override
     public void getPlaceListInRegionComplete() {
 
-        // The result is posted only while the fragment is attached, and the handler draws the
-        // markers.
-        if (isAdded()) {
+        // The result is posted only while the fragment is attached and its view exists, and the
+        // handler draws the markers.
+        if (isAdded() && getView() != null) {
             handler.sendEmptyMessage(REFRESH_POI);
         }
     }

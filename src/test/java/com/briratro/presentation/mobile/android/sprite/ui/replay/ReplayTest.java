@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -93,6 +94,12 @@ public class ReplayTest extends SignedInTest {
         Dialog violation = ShadowDialog.getLatestDialog();
         assertEquals(map.getString(R.string.speed_limit_us) + ": " + AppUIUtils.roundedSpeedToStringOneDecimal(Fleet.SPEED_LIMIT),
                 ((TextView) violation.findViewById(R.id.violation_second_row)).getText().toString());
+
+        // The bar moved to its end reaches the last plot: every plot's marker shows.
+        SeekBar bar = map.findViewById(R.id.page_journey_map_progress_progress);
+        bar.setProgress(bar.getMax());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(MapDrawsNothing.markers.keySet().stream().allMatch(MarkerOptions::isVisible));
     }
 
     @Test
