@@ -317,6 +317,9 @@ public class FragmentScorecard extends FmAbstractFragment implements IScorecard,
         }
 
         getFmActivity().hideProgressDialog();
+        if (getView() == null) {
+            return;
+        }
         // Event 200 is handled the same as SCORECARD_DOWNLOAD_SUCCESS. Event codes with no branch
         // only hide the progress dialog.
         if (event == 200 || event == ScorecardDownloadTask.SCORECARD_DOWNLOAD_SUCCESS) {
