@@ -458,6 +458,9 @@ public class ScorecardController implements IScorecardController, ITaskCompleteL
 
     @Override
     public void onPreviousClicked() {
+        if (currentScorecardIndex < 1) {
+            return;
+        }
         if (currentScorecardIndex > 1) {
             currentScorecardIndex--;
         }
