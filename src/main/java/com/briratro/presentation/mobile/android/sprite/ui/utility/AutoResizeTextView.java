@@ -46,11 +46,13 @@ public class AutoResizeTextView extends AppCompatTextView {
                 getResources().getDisplayMetrics());
         int lines = Math.max(1, getMaxLines() == Integer.MAX_VALUE ? 1 : getMaxLines());
         float size = maxTextSize;
+        float currentSize = getPaint().getTextSize();
         getPaint().setTextSize(size);
         while (size > minTextSize && getPaint().measureText(getText().toString()) > availableWidth * lines) {
             size -= 1f;
             getPaint().setTextSize(size);
         }
+        getPaint().setTextSize(currentSize);
         super.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
