@@ -177,6 +177,7 @@ public class DateUtility {
         today.add(Calendar.HOUR_OF_DAY, 0 - today.get(Calendar.HOUR_OF_DAY));
         today.add(Calendar.MINUTE, 0 - today.get(Calendar.MINUTE));
         today.add(Calendar.SECOND, 0 - today.get(Calendar.SECOND));
+        today.add(Calendar.MILLISECOND, 0 - today.get(Calendar.MILLISECOND));
 
         return new DateTime(today);
     }
@@ -251,6 +252,7 @@ public class DateUtility {
             if (!config.isUseDaylightSavings() && isInDst) {
                 offset = timeZone.getDSTSavings();
             }
+            sdf.setTimeZone(timeZone);
         } else {
             sdf = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
         }
