@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 
+import java.util.Locale;
+
 import com.briratro.presentation.mobile.android.sprite.R;
 
 /**
@@ -38,7 +40,7 @@ public class DeeplinkHandler {
         Uri uri = this.intent.getData();
         String host = uri.getHost();
 
-        // Hosts match by substring, so any host containing the US or EU host string passes.
+        // A host passes when it is the US or EU host string or a subdomain of it.
         if(isHostOk(host)){
             String path = uri.getPath();
             // The Garmin check runs first, so a path containing both markers follows the Garmin
@@ -55,8 +57,14 @@ public class DeeplinkHandler {
     }
 
     private boolean isHostOk(String usDeeplinkHost){
-       return (usDeeplinkHost.contains(this.resources.getString(R.string.deep_linking_us_host)) ||
-               usDeeplinkHost.contains(this.resources.getString(R.string.deep_linking_eu_host)));
+       return (matchesHost(usDeeplinkHost, this.resources.getString(R.string.deep_linking_us_host)) ||
+               matchesHost(usDeeplinkHost, this.resources.getString(R.string.deep_linking_eu_host)));
+    }
+
+    private boolean matchesHost(String host, String trustedHost){
+       String h = host.toLowerCase(Locale.ROOT);
+       String t = trustedHost.toLowerCase(Locale.ROOT);
+       return h.equals(t) || h.endsWith("." + t);
     }
 
     private boolean isGarminPath(String usDeeplinkPath){
