@@ -1,6 +1,7 @@
 package com.briratro.presentation.mobile.android.sprite.ui.viewholder;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -181,9 +182,16 @@ public class VehicleEventViewHolder extends BaseViewHolder<VehicleEventPresentat
 		vehicleLayoutMultiSelection.setVisibility(visible ? View.VISIBLE : View.GONE);
 		// While the multi-selection layout is shown, the info layout is shifted by minus its full width
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) vehicleLayoutInfo.getLayoutParams();
-		// getWidth is 0 before the first layout pass, and then nothing shifts. A view 120 px wide
+		// getWidth is 0 before the first layout pass, so the view is measured then. A view 120 px wide
 		// gives a margin of -120.
-		params.rightMargin = visible ? vehicleLayoutMultiSelection.getWidth() * (-1) : 0;
+		int width = vehicleLayoutMultiSelection.getWidth();
+		if(visible && width == 0) {
+			int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+			ViewGroup.LayoutParams lp = vehicleLayoutMultiSelection.getLayoutParams();
+			vehicleLayoutMultiSelection.measure(ViewGroup.getChildMeasureSpec(spec, 0, lp.width), ViewGroup.getChildMeasureSpec(spec, 0, lp.height));
+			width = vehicleLayoutMultiSelection.getMeasuredWidth();
+		}
+		params.rightMargin = visible ? width * (-1) : 0;
 		// Setting the params again requests a relayout with the new margin.
 		vehicleLayoutInfo.setLayoutParams(params);
 	}
