@@ -26,6 +26,7 @@ public class UXSingleSelectionListDialogFragment extends DialogFragment {
      */
     static final String  TITLE_KEY = "title";
     static final String REGIONS_KEY     = "regions";
+    private static final String SELECTED_INDEX_KEY = "selectedRegionIndex";
 
 
 
@@ -69,6 +70,9 @@ public class UXSingleSelectionListDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final String title = getArguments().getString(TITLE_KEY);
+        if (savedInstanceState != null) {
+            selectedRegionIndex = savedInstanceState.getInt(SELECTED_INDEX_KEY, 0);
+        }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(title);
@@ -92,6 +96,12 @@ public class UXSingleSelectionListDialogFragment extends DialogFragment {
         return builder.create();
     }
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(SELECTED_INDEX_KEY, selectedRegionIndex);
+    }
 
     /**
      * Titles keep the list order, so a chosen index maps straight to regions.get(index).
