@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.ui.FmAbstractActivity;
@@ -43,6 +44,7 @@ public class WebviewFragment extends Fragment {
      * Set by either error callback and cleared before each load. Read in onPageFinished.
      */
     private boolean failedToLoadUrl = false;
+    private Unbinder unbinder;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -74,6 +76,7 @@ public class WebviewFragment extends Fragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                if (webview == null) return;
 
                 // Runs after every finished page, including error pages and retries.
                 if (javaScript != null) {
@@ -100,7 +103,9 @@ public class WebviewFragment extends Fragment {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
 
-                failedToLoadUrl = true;
+                if (request.isForMainFrame()) {
+                    failedToLoadUrl = true;
+                }
             }
         });
     }
@@ -108,8 +113,17 @@ public class WebviewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_webview, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void loadWebView() {
