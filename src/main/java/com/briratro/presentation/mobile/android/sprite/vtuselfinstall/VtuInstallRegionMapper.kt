@@ -25,7 +25,7 @@ object VtuInstallRegionMapper {
       RegionData.Key.US_LIVE -> VSIRegion.UnitedStates
       RegionData.Key.US_STAGING -> VSIRegion.UnitedStatesStage
       RegionData.Key.US_TEST -> VSIRegion.UnitedStatesTest
-      RegionData.Key.EU_LIVE -> VSIRegion.Development
+      RegionData.Key.EU_LIVE -> VSIRegion.Europe
       RegionData.Key.AP_LIVE -> VSIRegion.UnitedStates
       RegionData.Key.EU_STAGING -> VSIRegion.EuropeStage
       RegionData.Key.EU_TEST -> VSIRegion.EuropeTest
