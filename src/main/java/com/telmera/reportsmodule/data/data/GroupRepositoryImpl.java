@@ -111,12 +111,34 @@ public class GroupRepositoryImpl extends BaseRepository<Group, DbGroup> implemen
                 .build()
                 .list();
 
+        // The LIKE match is broad, so a row is kept only if its id is selected or its Path holds a
+        // selected id as a whole number.
         List<Long> allGroupIds = new ArrayList<>();
         for (DbGroup group : list) {
-            allGroupIds.add(group.getId());
+            for (Long selectedId : selectedGroupIds) {
+                if (selectedId != null && (selectedId.equals(group.getId())
+                        || containsWholeId(group.getPath(), selectedId))) {
+                    allGroupIds.add(group.getId());
+                    break;
+                }
+            }
         }
 
         return allGroupIds;
+    }
+
+    private static boolean containsWholeId(String path, long id) {
+        if (path == null) return false;
+        String text = String.valueOf(id);
+        int from = path.indexOf(text);
+        while (from >= 0) {
+            int end = from + text.length();
+            boolean startOk = from == 0 || !Character.isDigit(path.charAt(from - 1));
+            boolean endOk = end == path.length() || !Character.isDigit(path.charAt(end));
+            if (startOk && endOk) return true;
+            from = path.indexOf(text, from + 1);
+        }
+        return false;
     }
 
     @Override
