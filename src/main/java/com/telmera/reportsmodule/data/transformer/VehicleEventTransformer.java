@@ -36,6 +36,9 @@ public class VehicleEventTransformer implements ModelTransformer<VehicleEvent, D
         model.setEventType(db.getEventType());
         model.setSpeedLimit(db.getSpeedLimit());
         model.setVehicleId(db.getVehicleId());
+        if (db.getDriverId() != null) {
+            model.setDriverId(db.getDriverId());
+        }
         model.setLatitude(db.getLatitude());
         model.setLongitude(db.getLongitude());
         model.setNearPlace(db.getNearPlace());
