@@ -276,4 +276,29 @@ class ReportsJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, vehicles())
     }
+
+    private fun <T : Activity> startedController(type: Class<T>): org.robolectric.android.controller.ActivityController<T> {
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    @Test
+    fun travelAndStopsRefreshesAfterThePausedScreenResumes() {
+        openReports().findViewById<View>(R.id.page_report_selection_journey_report).performClick()
+        val controller = startedController(TravelAndStopsActivity::class.java)
+        val screen = controller.get()
+        val vehicles = { screen.findViewById<RecyclerView>(R.id.rvVehicles)?.adapter?.itemCount ?: -1 }
+        waitUntil("the five vehicles are listed") { vehicles() == 5 }
+        controller.pause().resume()
+
+        server.fleet.vehicles.first { it.label == "Car 5" }.apply { label = "Car 5 (spare)"; tick = server.fleet.nextTick() }
+        screen.findViewById<EditText>(R.id.page_list_search_keyword).setText("spare")
+        waitUntil("nothing matches before the refresh") { vehicles() == 0 }
+        shadowOf(screen).clickMenuItem(R.id.actionbar_refresh)
+        val service = Robolectric.buildService(UpdateEntityService::class.java).create().get()
+        UpdateEntityService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, Intent())
+        waitUntil("the refreshed vehicle is listed") { vehicles() == 1 }
+    }
 }

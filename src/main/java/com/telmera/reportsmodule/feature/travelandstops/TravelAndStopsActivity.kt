@@ -123,7 +123,7 @@ class TravelAndStopsActivity : FmAbstractActivity(), SyncStatus {
         super.onStart()
     }
 
-    override fun onPause() {
+    override fun onStop() {
         // unregisterReceiver throws IllegalArgumentException when the receiver isn't registered,
         // and that case is ignored here.
         try {
@@ -131,7 +131,7 @@ class TravelAndStopsActivity : FmAbstractActivity(), SyncStatus {
         } catch (ex: IllegalArgumentException) {
 
         }
-        super.onPause()
+        super.onStop()
     }
 
     private fun observerGroupFilter() = Observer<String> {
