@@ -64,8 +64,8 @@ class DriverFragment : Fragment(), AdapterClickListener<Driver> {
         rvDrivers.addItemDecoration(DividerItemDecoration(rvDrivers.context, viewManager.orientation))
         rvDrivers.adapter = adapter
 
-        // Observed with the fragment's lifecycle, so updates stop once it is destroyed.
-        driverVM.observeDrivers().observe(this, Observer {
+        // Observed with the view's lifecycle, so updates stop once the view is destroyed.
+        driverVM.observeDrivers().observe(viewLifecycleOwner, Observer {
             adapter.setData(it)
             // Required because setData does not notify the adapter.
             adapter.notifyDataSetChanged()
