@@ -12,6 +12,7 @@ import com.telmera.reportsmodule.utility.VehicleDriverSearchParams
 
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 
 internal class DriverVM(private val driverRepository: DriverRepository,
                         private val schedulers: BaseSchedulerProvider,
@@ -19,6 +20,7 @@ internal class DriverVM(private val driverRepository: DriverRepository,
 
     private val compositeDisposable = CompositeDisposable()
     private val liveDataDriver = MutableLiveData<Collection<Driver>>()
+    private val queryDisposable = SerialDisposable().also { compositeDisposable.add(it) }
 
     init {
         // A BehaviorSubject replays its latest params to a new subscriber, so the list loads the
@@ -38,7 +40,7 @@ internal class DriverVM(private val driverRepository: DriverRepository,
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
 
-        compositeDisposable.add(observable.subscribe { liveDataDriver.value = it })
+        queryDisposable.set(observable.subscribe({ liveDataDriver.value = it }, { /* keep the last loaded list */ }))
     }
 
     override fun onCleared() {
