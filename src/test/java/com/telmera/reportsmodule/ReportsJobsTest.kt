@@ -301,4 +301,26 @@ class ReportsJobsTest {
             .apply { isAccessible = true }.invoke(service, Intent())
         waitUntil("the refreshed vehicle is listed") { vehicles() == 1 }
     }
+
+    @Test
+    fun aJourneyReportKeepsTheChosenPeriodWhenTheScreenIsRecreated() {
+        val selection = openReports()
+        ReportCoordinator.getInstance()!!.launchTravelAndStopsForVehicle(selection, "Van 1", 101L, PeriodTypes.LAST_WEEK.period)
+        val controller = startedController(JourneyReportActivity::class.java)
+        val header = { controller.get().findViewById<TextView>(R.id.page_journey_report_header_date).text.toString() }
+        waitUntil("the last week's report is shown") { server.fleet.reports.isNotEmpty() && header() == "Last week" }
+
+        shadowOf(controller.get()).clickMenuItem(R.id.actionbar_calendar)
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        dialog.listView.setItemChecked(0, true) // today
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("today's report is shown") {
+            server.fleet.reports.values.any { it.fuzzyDate != FuzzyDate.LAST_WEEK.value } && header() != "Last week"
+        }
+        val today = header()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(today, header())
+    }
 }

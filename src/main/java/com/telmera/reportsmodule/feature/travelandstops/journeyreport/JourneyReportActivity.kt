@@ -72,6 +72,9 @@ class JourneyReportActivity : FmAbstractActivity() {
         // Extras must be read before injection because reportType selects which journey report
         // component injects this activity.
         extractDataFromExtras()
+        savedInstanceState?.let {
+            currentReportPeriod = it.getInt(STATE_KEY_PERIOD_TYPE, currentReportPeriod)
+        }
         injectDependencies()
 
         // With a configuration already injected the report starts at once; otherwise it waits for
@@ -81,6 +84,11 @@ class JourneyReportActivity : FmAbstractActivity() {
         } else {
             fetchConfigAndProceed()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_KEY_PERIOD_TYPE, currentReportPeriod)
     }
 
     private fun proceed() {
@@ -278,7 +286,8 @@ class JourneyReportActivity : FmAbstractActivity() {
     }
 
     private fun shouldShowEmptyState(reportContent: JourneyReportContent?) =
-        reportContent == null || reportContent.sections == null || reportContent.sections[0] == null
+        reportContent == null || reportContent.sections == null || reportContent.sections.isEmpty() ||
+            reportContent.sections[0] == null
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_calendar, menu)
@@ -391,5 +400,6 @@ class JourneyReportActivity : FmAbstractActivity() {
         const val EXTRA_KEY_OBJECT_NAME = "KEY_OBJECT_NAME"
         const val EXTRA_KEY_REPORT_TYPE = "KEY_REPORT_TYPE"
         const val EXTRA_KEY_PERIOD_TYPE = "KEY_PERIOD_TYPE"
+        private const val STATE_KEY_PERIOD_TYPE = "STATE_PERIOD_TYPE"
     }
 }
