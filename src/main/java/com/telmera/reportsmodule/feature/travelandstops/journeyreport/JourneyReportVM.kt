@@ -108,7 +108,7 @@ abstract class JourneyReportVM(
     /**
      * checkCount lives outside defer, so it keeps counting across every resubscription made by
      * retryWhen. With maxAttempt 3, status 2 on checks 1 and 2 waits 1000 ms each time, and check
-     * 3 ends in an error whatever the status.
+     * 3 ends in an error only if the status is still 2.
      */
     private fun checkReportWasCreated(id: Int): Observable<Int> {
         var checkCount = 0
@@ -121,7 +121,7 @@ abstract class JourneyReportVM(
                 // This will trigger `retryWhen`
                 Observable.error(IllegalStateException())
             } else {
-                if (checkCount >= maxAttempt) {
+                if (it == 2 && checkCount >= maxAttempt) {
                     // This will NOT trigger `retryWhen`
                     Observable.error(Exception())
                 } else {
@@ -183,6 +183,8 @@ abstract class JourneyReportVM(
                     // Posts the same list instance that was mutated, not a copy.
                     _liveDataRefresh.value = dataRows
                 }
+            }, {
+                // A geocoding error or a null list posts no refresh.
             })
         )
     }
