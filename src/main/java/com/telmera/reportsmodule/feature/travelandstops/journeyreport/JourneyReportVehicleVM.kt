@@ -73,7 +73,7 @@ class JourneyReportVehicleVM(
     private fun processVehicle(dataRows: List<JourneyReportDataRow>?) = Observable.fromCallable {
         // Null rows, or rows from several vehicles, show the multiple-vehicle placeholder.
         if (dataRows != null && isSingleVehicle(dataRows)) {
-            val firstRow = dataRows.first()
+            val firstRow = dataRows.firstOrNull() ?: return@fromCallable VEHICLE.value to ""
             // The driver's configured field is preferred. If that driver is unknown, the row's own
             // vehicleOrDriver text is used.
             val driver = repository.driverById(firstRow.driverId.toLong())
