@@ -77,7 +77,7 @@ class VehicleFragment : Fragment(), AdapterClickListener<Vehicle> {
         )
         rvVehicles.adapter = adapter
         // Each emission replaces the adapter's data and redraws the whole list.
-        vehicleVM.observeVehicles().observe(this) {
+        vehicleVM.observeVehicles().observe(viewLifecycleOwner) {
             adapter.setData(it)
             adapter.notifyDataSetChanged()
         }
