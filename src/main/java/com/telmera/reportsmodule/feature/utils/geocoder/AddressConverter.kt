@@ -42,7 +42,7 @@ class AddressConverter(
                             addressBuilder.length)
 
                 if (getCountryCode().isNotEmpty())
-                    addressBuilder.append(", ").append(getCountryCode())
+                    addressBuilder.append(if (addressBuilder.isEmpty()) "" else ", ").append(getCountryCode())
             }
         } catch (exception: Exception) {
             /**
