@@ -19,7 +19,7 @@ public class FileAccessor implements IFileAccessor {
     @Override
     public synchronized void createFile(Context context, String fileName, Object data) {
         ObjectOutputStream oos = null;
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         BufferedOutputStream bos;
         try {
             fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
@@ -37,6 +37,12 @@ public class FileAccessor implements IFileAccessor {
                 try {
                     oos.flush();
                     oos.close();
+                } catch (IOException e) {
+                }
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
                 } catch (IOException e) {
                 }
             }
@@ -61,9 +67,10 @@ public class FileAccessor implements IFileAccessor {
     @Override
     public Object readObject(Context context, String name) {
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
         Object result = null;
         try {
-            FileInputStream fis = context.openFileInput(name);
+            fis = context.openFileInput(name);
             BufferedInputStream bis = new BufferedInputStream(fis);
             ois = new ObjectInputStream(bis);
 
@@ -74,6 +81,12 @@ public class FileAccessor implements IFileAccessor {
             if (ois != null) { // close
                 try {
                     ois.close();
+                } catch (Exception ex) {
+                }
+            }
+            if (fis != null) {
+                try {
+                    fis.close();
                 } catch (Exception ex) {
                 }
             }
