@@ -53,6 +53,14 @@ public class BaseModel implements Model {
      * {@inheritDoc}
      */
     @Override
+    public boolean equals(Object o) {
+        return o instanceof BaseModel && equals((BaseModel) o);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
     public int hashCode() {
         // Keeps only the low 32 bits of the id, so 4294967297 and 1 give the same hash.
         return (int) id;
