@@ -215,12 +215,15 @@ public class PrsEntity extends AParser<Entity> {
                 this.vehicle.setRowState(vehicleRowState != null && vehicleRowState.length() > 0 ? ObjectRowState.fromValue(Integer.parseInt(this.vehicleRowState)) : ObjectRowState.RowStateInactive);
                 this.vehicle.setVehicleNumber(vehicleNumber);
                 this.vehicles.add(this.vehicle);
-                // Clears id, label, driver name and number, so a later vehicle without them gets
-                // null or 0 instead of this one's values.
+                // Clears id, label, driver name, number, flags and row state, so a later vehicle
+                // without them gets the defaults instead of this one's values.
                 this.vehicleID = null;
                 vehicleLabel = null;
                 vehicleDriverName = null;
                 vehicleNumber = null;
+                vehicleHasGarmin = false;
+                vehicleHasZaltavia = false;
+                vehicleRowState = null;
             } else if (this.vehicles != null && localName.equals(VEHICLE_ID)) {
                 this.vehicleID = !this.isNilValue ? buffer.toString() : null;
             } else if (this.vehicles != null && localName.equals(VEHICLE_LABEL)) {
@@ -261,6 +264,7 @@ public class PrsEntity extends AParser<Entity> {
                 driverName = null;
                 this.driverId = null;
                 driverNumber = null;
+                driverRowState = null;
             } else if (this.drivers != null && localName.equals(DRIVER_NAME)) {
                 this.driverName = !this.isNilValue ? buffer.toString() : null;
             } else if (this.drivers != null && localName.equals(DRIVER_ID)) {
