@@ -29,7 +29,7 @@ public class XMLFileAccessor {
      */
     public static synchronized void saveEntityToFile(Context context, String name, Entity entity) {
         FileOutputStream fos = null;
-        // Any exception is dropped here, and the method returns normally even when writing fails.
+        // Any exception removes the partly written file, and the method returns normally even when writing fails.
         try {
             // MODE_PRIVATE replaces any existing file with this name.
             fos = context.openFileOutput(name, Context.MODE_PRIVATE);
@@ -43,6 +43,7 @@ public class XMLFileAccessor {
             serializer.endDocument();
             serializer.flush();
         } catch (Exception e) {
+            context.deleteFile(name);
         } finally {
             try {
                 if (fos != null) {
