@@ -85,7 +85,7 @@ public class Driver implements Serializable {
     public String getDriverInitials() {
         String initials = StringUtils.isNotEmpty(driverName) ? driverName.trim().split("\\s+").length >= 2 ?
                 driverName.trim().split("\\s+")[0].substring(0, 1).concat(driverName.trim().split("\\s+")
-                [driverName.trim().split("\\s+").length - 1].substring(0, 1)) : driverName.substring(0, 1) : "";
+                [driverName.trim().split("\\s+").length - 1].substring(0, 1)) : driverName.trim().concat(driverName).substring(0, 1) : "";
         return initials.toUpperCase(Locale.getDefault());
     }
 
