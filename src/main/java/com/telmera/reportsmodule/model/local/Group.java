@@ -289,7 +289,7 @@ public class Group implements Serializable {
                 ", vehicleIds=" + vehicleIds +
                 ", driversIds=" + driversIds +
                 ", inclusive=" + inclusive +
-                ", flattenedTreeCache=" + flattenedTreeCache +
+                ", flattenedTreeCacheSize=" + (flattenedTreeCache == null ? null : flattenedTreeCache.size()) +
                 '}';
     }
 }
