@@ -98,6 +98,7 @@ public class SummaryReportController implements IListController, Serializable {
    * onPostExecute. It reads the controller's groups, runAsVehicle and reportPeriod when it runs.
    */
   private class GetSummaryReportTask extends AsyncTask<Void, Void, SummaryReportData> {
+    private boolean threwException;
 
     @Override
     protected SummaryReportData doInBackground(Void... params) {
@@ -162,9 +163,9 @@ public class SummaryReportController implements IListController, Serializable {
           }
         }
       } catch (Exception e) {
-        // A thrown exception also drops the previously loaded report, so the list methods then
-        // report empty.
-        SummaryReportController.this.summaryReportData = null;
+        // A thrown exception also drops the previously loaded report on the main thread, so the
+        // list methods then report empty.
+        threwException = true;
       }
 
       return null;
@@ -183,6 +184,9 @@ public class SummaryReportController implements IListController, Serializable {
         SummaryReportController.this.summaryReportData = summaryReportData;
         controlledView.getSummaryReportSuccess();
       } else {
+        if (threwException) {
+          SummaryReportController.this.summaryReportData = null;
+        }
         controlledView.getSummaryReportFail();
       }
     }
