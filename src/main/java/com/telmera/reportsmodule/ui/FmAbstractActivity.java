@@ -195,9 +195,11 @@ public abstract class FmAbstractActivity extends AppCompatActivity {
                     priorTitleSpannable = null;
                 }
                 priorTitle = actionBar.getTitle().toString();
-                // A null subtitle leaves priorSubtitle as it was after the previous opening.
+                // A null subtitle is saved as empty.
                 if (actionBar.getSubtitle() != null) {
                     priorSubtitle = actionBar.getSubtitle().toString();
+                } else {
+                    priorSubtitle = "";
                 }
 
                 actionBar.setTitle(R.string.app_name);
