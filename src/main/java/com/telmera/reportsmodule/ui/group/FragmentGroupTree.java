@@ -295,8 +295,8 @@ public class FragmentGroupTree extends FmAbstractFragment implements IGroupTree 
         // only add refresh to handsets
         if (!isTablet())
             inflater.inflate(R.menu.menu_refresh, menu);
-        // Assumes the refresh item is the first item in the menu.
-        refreshMenuItem = menu.getItem(0);
+        // Null when the refresh item is not in the menu.
+        refreshMenuItem = menu.findItem(R.id.actionbar_refresh);
 
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -324,6 +324,7 @@ public class FragmentGroupTree extends FmAbstractFragment implements IGroupTree 
                     }
                 } else { // no network connection
                     getFmActivity().showNoInternetConnectionDialog();
+                    MenuItemCompat.setActionView(item, null);
                 }
             }
         }
