@@ -156,6 +156,7 @@ public class DateUtility {
 
         int offset = 0;
         if ((configuration != null) && (configuration.getDateFormat() != null)
+                && (configuration.getTimeFormat() != null)
                 && (configuration.getAndroidTimeZoneId() != null)) {
             formatter =
                     new SimpleDateFormat(configuration.getTimeFormat(), Locale.getDefault());
