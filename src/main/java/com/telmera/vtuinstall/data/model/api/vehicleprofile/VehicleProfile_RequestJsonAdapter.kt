@@ -178,12 +178,12 @@ class VehicleProfile_RequestJsonAdapter(
                     String::class.java, // vin
                     String::class.java, // make
                     String::class.java, // model
-                    Int::class.javaPrimitiveType, // year
-                    Int::class.javaPrimitiveType, // fuelType
-                    Double::class.javaPrimitiveType, // tankCapacity
-                    Double::class.javaPrimitiveType, // fuelEfficiencyCity
-                    Double::class.javaPrimitiveType, // fuelEfficiencyHighway
-                    Double::class.javaPrimitiveType, // currentOdometer
+                    Int::class.javaObjectType, // year
+                    Int::class.javaObjectType, // fuelType
+                    Double::class.javaObjectType, // tankCapacity
+                    Double::class.javaObjectType, // fuelEfficiencyCity
+                    Double::class.javaObjectType, // fuelEfficiencyHighway
+                    Double::class.javaObjectType, // currentOdometer
                     String::class.java, // cableType
                     Int::class.javaPrimitiveType,
                     // mask0
