@@ -64,7 +64,7 @@ class VtuRepository(
             .map {
                 // decodeStream returns null for undecodable data. RxJava's map rejects null, so
                 // the Single then fails with NullPointerException.
-                BitmapFactory.decodeStream(it.byteStream())
+                it.use { body -> BitmapFactory.decodeStream(body.byteStream()) }
             }
     }
 
