@@ -145,6 +145,8 @@ public class VtuSelfinstallFragmentReplaceTrackingUnitBindingImpl extends VtuSel
         if ((dirtyFlags & 0x11L) != 0) {
             if (vehicle != null) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewVehicleLabel, vehicle.getLabel());
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewVehicleLabel, (java.lang.CharSequence) null);
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {
