@@ -272,12 +272,15 @@ class VehicleConnectionService : Service(), VSIComponent {
         }
 
         /**
-         * Resetting elapsedTime lets this runnable start again from zero. Removing callbacks drops
-         * any tick already queued on the handler thread.
+         * Resetting elapsedTime and removing callbacks run on the handler thread, after which the
+         * thread is quit. Removing callbacks drops any tick already queued on the handler thread.
          */
         fun cancel() {
-            elapsedTime = 0L
-            handler.removeCallbacks(this)
+            handler.post {
+                elapsedTime = 0L
+                handler.removeCallbacks(this@PostProgressRunnable)
+                handlerThread.quit()
+            }
         }
     }
 
