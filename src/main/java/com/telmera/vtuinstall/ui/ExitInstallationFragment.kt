@@ -20,7 +20,7 @@ class ExitInstallationFragment : Fragment(), VSIComponent {
 
     private var _binding: VtuSelfinstallFragmentExitInstallationBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy, when the backing field is null.
+     * Throws if read before onCreateView or after onDestroyView, when the backing field is null.
      */
     private val binding
         get() = _binding!!
@@ -54,6 +54,11 @@ class ExitInstallationFragment : Fragment(), VSIComponent {
         // Hides the activity's help and action buttons while this screen is shown.
         eventViewModel.setHelpButtonVisibility(false)
         eventViewModel.setActionButtonVisibility(false)
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
