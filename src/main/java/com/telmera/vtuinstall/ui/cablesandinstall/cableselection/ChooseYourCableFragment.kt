@@ -52,6 +52,11 @@ internal class ChooseYourCableFragment : CableFragment(), VSIComponent {
         setupAdapter()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
