@@ -152,4 +152,9 @@ class InitializationViewModel(
         }
         _identifyTrackingState.value = state
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
