@@ -54,7 +54,7 @@ class VehiclePhotoFragment : Fragment(), VSIComponent,
             container, false
         )
         binding.viewModel = vehiclePhotoViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -167,7 +167,7 @@ class VehiclePhotoFragment : Fragment(), VSIComponent,
     }
 
     private fun constructTrackingUnitScanner(): CameraCapture {
-        return CameraCapture(this, this, requireContext())
+        return CameraCapture(this, this, requireContext().applicationContext)
     }
 
     companion object {
