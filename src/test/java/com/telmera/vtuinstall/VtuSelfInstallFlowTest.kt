@@ -384,4 +384,21 @@ class VtuSelfInstallFlowTest {
             RxJavaPlugins.reset()
         }
     }
+
+    @Test
+    fun exitOnTheReplacementAfterTheAppComesBackLeavesOnce() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VtuSelfInstallHelper.startModuleForResult(host, isFailEnabled = true)
+        val controller = Robolectric.buildActivity(VtuMainActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val activity = controller.get()
+        activity.enterEsnManually(server.fleet.tracker(4000000201L).esn.toString(), "Truck 3")
+        waitFor("the replacement") { activity.destination() == R.id.replaceTrackingUnitFragment }
+        controller.pause().resume()
+        val before = logged.size
+
+        DataBindingUtil.getBinding<VtuSelfinstallActivityVtuMainBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            .buttonActivityMainAction.performClick()
+        waitFor("the exit screen") { activity.destination() == R.id.exitInstallationFragment }
+        assertEquals(listOf("Interaction"), logged.drop(before))
+    }
 }

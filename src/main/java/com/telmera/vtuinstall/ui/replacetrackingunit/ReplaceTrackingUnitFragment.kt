@@ -34,7 +34,7 @@ class ReplaceTrackingUnitFragment : Fragment(), VSIComponent {
 
     private var _binding: VtuSelfinstallFragmentReplaceTrackingUnitBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. Outside that window the !! throws a
+     * Valid only between onCreateView and onDestroyView. Outside that window the !! throws a
      * NullPointerException.
      */
     private val binding: VtuSelfinstallFragmentReplaceTrackingUnitBinding get() = _binding!!
@@ -83,6 +83,7 @@ class ReplaceTrackingUnitFragment : Fragment(), VSIComponent {
             setHelpButtonVisibility(true)
             setActionButtonVisibility(true)
             setActionButtonText(getString(R.string.all_exit))
+            onActionButtonPressed.removeObservers(viewLifecycleOwner)
             onActionButtonPressed.observe(viewLifecycleOwner) {
                 navigateToExitFlowConfirmation()
             }
@@ -154,8 +155,8 @@ class ReplaceTrackingUnitFragment : Fragment(), VSIComponent {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }
