@@ -51,6 +51,12 @@ class VehicleListFragment : Fragment(), VSIComponent {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.recyclerViewVehicleList.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mainViewModel.requestGetRevealNow()
