@@ -35,7 +35,14 @@ class VehicleListSearchDialog : DialogFragment(), VSIComponent {
         val context = requireContext()
         val callback = onVehicleSelected
         requireActivity().lifecycleScope.launch {
-            val vehicles = runCatching { vtuRepository.getVehicles(PAGE_SIZE, 0, searchBy).vehicles }.getOrDefault(emptyList())
+            val vehicles = runCatching { vtuRepository.getVehicles(PAGE_SIZE, 0, searchBy).vehicles }.getOrElse { error ->
+                AlertDialog.Builder(context)
+                    .setTitle(R.string.vehicleList_search)
+                    .setMessage(error.localizedMessage ?: error.toString())
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
+                return@launch
+            }
             AlertDialog.Builder(context)
                 .setTitle(R.string.vehicleList_search)
                 .setItems(vehicles.map { it.label }.toTypedArray()) { _, which -> callback(vehicles[which]) }
