@@ -55,7 +55,7 @@ class VinManualInputFragment : DialogFragment(), VSIComponent {
 
                 VinScanViewModel.IntentAction.SUBMIT -> {
                     // With no VIN entered yet, SUBMIT does nothing and the dialog stays open.
-                    vinScanViewModel.currentVin.value?.let { vin ->
+                    vinScanViewModel.currentVin.value?.takeIf { it.isNotEmpty() }?.let { vin ->
                         returnVinResult(vin)
                         navigateUp()
                     }
@@ -70,7 +70,7 @@ class VinManualInputFragment : DialogFragment(), VSIComponent {
                 // The keyboard's Next key acts as submit and always consumes the action, even when
                 // there is no VIN to return.
                 EditorInfo.IME_ACTION_NEXT -> {
-                    vinScanViewModel.currentVin.value?.let { vin ->
+                    vinScanViewModel.currentVin.value?.takeIf { it.isNotEmpty() }?.let { vin ->
                         returnVinResult(vin)
                         navigateUp()
                     }
