@@ -204,6 +204,7 @@ class VinScanFragment : DialogFragment(),
       }
       // The VIN stays on screen for 3_000 ms (3 seconds) before it is submitted.
       delay(DETECTION_DELAY)
+      if (view == null) return@runBlocking
       vinScanViewModel.submittedVin.postValue(vin)
       navigateUp()
     }
