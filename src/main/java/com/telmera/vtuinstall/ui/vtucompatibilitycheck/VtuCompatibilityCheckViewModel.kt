@@ -121,10 +121,11 @@ class VtuCompatibilityCheckViewModel(private val vtuRepository: VtuRepository) :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { response: Response<List<String>> ->
                     _yearsList.value = response.body()
-                    // On failure this line is not reached, and the error callback leaves the
-                    // loader showing.
+                    // On failure this line is not reached, and the error callback hides the
+                    // loader.
                     loadingIndicatorShowing.value = false
                 }, Consumer { e: Throwable? ->
+                    loadingIndicatorShowing.value = false
                     showErrorMessage()
                 })
         )
@@ -140,6 +141,7 @@ class VtuCompatibilityCheckViewModel(private val vtuRepository: VtuRepository) :
                     loadingIndicatorShowing.value = false
                     _makesList.value = response.body()
                 }, Consumer { e: Throwable? ->
+                    loadingIndicatorShowing.value = false
                     showErrorMessage()
                 })
         )
@@ -155,6 +157,7 @@ class VtuCompatibilityCheckViewModel(private val vtuRepository: VtuRepository) :
                     loadingIndicatorShowing.value = false
                     _modelsList.value = response.body()
                 }, Consumer { e: Throwable? ->
+                    loadingIndicatorShowing.value = false
                     showErrorMessage()
                 })
         )
@@ -239,9 +242,11 @@ class VtuCompatibilityCheckViewModel(private val vtuRepository: VtuRepository) :
                 .subscribe(Consumer { response: Response<Boolean> ->
                     checkCompatibilityEnabled.value = true
                     loadingIndicatorShowing.value = false
-                    // A null body counts as incompatible, and a non-2xx response has a null body.
-                    // A server error therefore shows the incompatible screen rather than an error.
-                    if (java.lang.Boolean.TRUE == response.body()) {
+                    // A null body on a successful response counts as incompatible.
+                    // A non-2xx response shows an error instead.
+                    if (!response.isSuccessful) {
+                        showErrorMessage()
+                    } else if (java.lang.Boolean.TRUE == response.body()) {
                         isVehicleCompatible.value = true
                         navigateToCompatibilityCheckConfirmation()
                     } else {
