@@ -92,6 +92,7 @@ class VtuManualInputFragment : Fragment(), VSIComponent {
         // outlive the view and read a stale binding.
         view?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardListener)
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
