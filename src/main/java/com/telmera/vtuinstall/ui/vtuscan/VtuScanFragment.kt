@@ -127,6 +127,7 @@ class VtuScanFragment : Fragment(), VSIComponent,
         // Touching the lazy scanner here constructs it if it was never started, which still needs
         // the context.
         trackingUnitScanner.stop()
+        _binding = null
         super.onDestroyView()
     }
 
@@ -329,6 +330,8 @@ class VtuScanFragment : Fragment(), VSIComponent,
             // Re-enable the barcode detector and scanner analysis for next barcode read
             barcodeProcessor.enableDetection()
             trackingUnitScanner.enableAnalysis(enable = true)
+            _binding?.textViewFragmentVtuScanManualInput?.isEnabled = true
+            _binding?.switchFragmentVtuScanFlash?.isEnabled = true
         }
     }
 
@@ -344,9 +347,6 @@ class VtuScanFragment : Fragment(), VSIComponent,
             binding.textViewFragmentVtuScanManualInput.isEnabled = false
             binding.switchFragmentVtuScanFlash.isEnabled = false
 
-            // Re-enable inputs before requesting the VTU information
-            binding.textViewFragmentVtuScanManualInput.isEnabled = true
-            binding.switchFragmentVtuScanFlash.isEnabled = true
             scanViewModel.requestVtuInformation(
                 identifier = barcode,
                 vehicleId = mainViewModel.vehicle.value?.vehicleId,
@@ -359,6 +359,9 @@ class VtuScanFragment : Fragment(), VSIComponent,
         // processor's detection is enabled separately.
         trackingUnitScanner.enableAnalysis(enable = true)
         barcodeProcessor.enableDetection()
+        // Re-enable inputs for the next barcode read
+        _binding?.textViewFragmentVtuScanManualInput?.isEnabled = true
+        _binding?.switchFragmentVtuScanFlash?.isEnabled = true
     }
 
     private fun navigate(direction: NavigationDirection) {
