@@ -58,6 +58,7 @@ class VtuSetupConnectingToVehicleController(private val setupFragment: VtuSetupF
     // Observers go first so a late plot result cannot start a new animation after hiding.
     setupFragment.vtuSetupViewModel.plot.removeObserver(plotObserver)
     setupFragment.vtuSetupViewModel.plotProgress.removeObserver(plotProgressObserver)
+    progressAnimator?.removeAllListeners()
     progressAnimator?.cancel()
     hideBottomSheet()
   }
