@@ -15,6 +15,7 @@ import com.telmera.vtuinstall.service.VehicleConnectionService.RequestConfig
  */
 class VtuSetupVehicleConnectionServiceConnection(private val context: Context) : ServiceConnection {
     private var service: VehicleConnectionService? = null
+    private var bound = false
     private var observers = ArrayList<OnVehicleConnectionUpdate>()
     private var pendingPlotRequests = ArrayList<Pair<Long, RequestConfig>>()
 
@@ -57,6 +58,7 @@ class VtuSetupVehicleConnectionServiceConnection(private val context: Context) :
     override fun onServiceDisconnected(name: ComponentName) = Unit
 
     fun bind() {
+        bound = true
         context.bindService(
             VehicleConnectionService.createIntent(context),
             this,
@@ -76,9 +78,13 @@ class VtuSetupVehicleConnectionServiceConnection(private val context: Context) :
                     }
                 }
             }
+        }
 
+        if (bound) {
+            bound = false
             context.unbindService(this)
         }
+        service = null
     }
 
     fun observeVehicleConnectionUpdates(vehicleConnectionUpdate: OnVehicleConnectionUpdate) {
