@@ -222,6 +222,7 @@ class VtuSetupViewModel(
             .validateVin(normalisedVin)
         if (fieldValidation.vin.isNullOrEmpty()) {
             this.clearVehicleInformationValidation()
+            vehicleInformationDisposable?.let { disposableContainer.remove(it) }
             vehicleInformationDisposable =
                 vtuRepository.getVehicleLookup(normalisedVin)
                     .subscribeOn(Schedulers.io())
@@ -635,11 +636,12 @@ class VtuSetupViewModel(
 
     private fun onVehicleLookupError(t: Throwable) {
         // Lookup errors are replaced with localized messages. A VinNotFound keeps its type so it
-        // can be told apart from other failures. A lost connection raises noConnection and leaves
-        // the vehicle information unchanged.
+        // can be told apart from other failures. A lost connection raises noConnection and only
+        // clears the loading flag of the vehicle information.
         var throwable: Throwable? = null
         when (t) {
             is NoConnectionException -> {
+                _vehicleInformation.value = _vehicleInformation.value?.copy(isLoading = false)
                 this._noConnection.call()
             }
             is VinNotFound -> throwable =
