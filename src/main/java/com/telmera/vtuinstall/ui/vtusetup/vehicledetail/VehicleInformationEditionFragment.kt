@@ -116,9 +116,11 @@ class VehicleInformationEditionFragment : Fragment(), VSIComponent {
         view?.let {
             hideKeyboard(it)
             // The 100 ms delay gives the keyboard time to hide before leaving. If the view is
-            // already gone, no back navigation happens.
+            // already gone or this screen is already being removed, no back navigation happens.
             it.postDelayed({
-                requireActivity().onBackPressed()
+                if (isAdded && !isRemoving) {
+                    requireActivity().onBackPressed()
+                }
             }, HIDING_KEYBOARD_DELAY)
         }
     }
