@@ -21,6 +21,9 @@ class VtuSetupVehicleDetailsController(private val setupFragment: VtuSetupFragme
     /** The view the result is observed for: the fragment builds a new one on return from a screen it opened. */
     private var observedView: LifecycleOwner? = null
 
+    /** The last result passed to [onSetupComplete]. */
+    private var handledResult: Data<VehicleResult>? = null
+
     fun show() {
         behavior()?.apply {
             isHideable = false
@@ -28,10 +31,15 @@ class VtuSetupVehicleDetailsController(private val setupFragment: VtuSetupFragme
         }
         setupFragment.requireView().findViewById<View>(R.id.buttonVehicleDetailsComplete)?.setOnClickListener { completeSetup() }
         if (observedView !== setupFragment.viewLifecycleOwner) {
+            if (observedView == null) handledResult = setupFragment.vtuSetupViewModel.setupComplete.value
             observedView = setupFragment.viewLifecycleOwner
             // A result the last view handled is not handled again.
-            val handled = setupFragment.vtuSetupViewModel.setupComplete.value
-            setupFragment.vtuSetupViewModel.setupComplete.observe(setupFragment.viewLifecycleOwner) { if (it !== handled) onSetupComplete(it) }
+            setupFragment.vtuSetupViewModel.setupComplete.observe(setupFragment.viewLifecycleOwner) {
+                if (it !== handledResult) {
+                    handledResult = it
+                    onSetupComplete(it)
+                }
+            }
         }
     }
 
