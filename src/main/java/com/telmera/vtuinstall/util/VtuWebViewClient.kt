@@ -1,5 +1,6 @@
 package com.telmera.vtuinstall.util
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -16,7 +17,11 @@ class VtuWebViewClient : WebViewClient() {
         return if (request?.url.toString().startsWith(EMAIL_PATTERN) && view != null) {
             val intent = Intent(Intent.ACTION_VIEW, request?.url)
             // Returning true stops the WebView from loading the mailto URL itself.
-            view.context.startActivity(intent)
+            try {
+                view.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device handles mailto links; there is nothing to open.
+            }
             true
         } else {
             super.shouldOverrideUrlLoading(view, request)
