@@ -289,4 +289,15 @@ public class VZCAlertsTest {
         @Override public void tagUsabillaCampaign(FragmentManager fragmentManager) { }
         @Override public void sendEvent(String eventText) { }
     }
+
+    @Test
+    public void detailOfAnInactivityAlertShowsItsMinutes() throws Exception {
+        AlertListActivity list = openList();
+        server.takeRequest();
+        server.enqueue(new MockResponse().setBody("{\"vehNum\":\"VN-2\",\"lat\":40.5,\"lon\":-73.25,\"location\":\"1 Main St\","
+                + "\"trgType\":\"30 S_MINUTES\",\"threshold\":\"30 S_MINUTES_OF_INACTIVITY\"}"));
+        AlertDetailActivity detail = detailOf(list, 0);
+        assertEquals("30 minutes", text(detail, R.id.page_alert_detail_trigger_type));
+        assertEquals("30 minutes of inactivity", text(detail, R.id.page_alert_detail_threshold));
+    }
 }

@@ -116,7 +116,7 @@ public class AlertDetailController implements IAlertDetailController {
       triggerType = context.getString(R.string.alert_detail_trigger_geo_act_type_6);
     } else if (alertLogInfo.getTriggerType() != null
         && alertLogInfo.getTriggerType().toUpperCase().contains(TRIGGER_TYPE_INACTIVITY)) {
-      triggerType = String.valueOf(Integer.getInteger(alertLogInfo.getTriggerType()).intValue())
+      triggerType = String.valueOf(Integer.parseInt(alertLogInfo.getTriggerType().replaceAll("\\D+", "")))
           + context.getString(R.string.alert_detail_trigger_inactivity);
     } else if (alertLogInfo.getTriggerType() != null
         && alertLogInfo.getTriggerType().toUpperCase().equals(TRIGGER_TYPE_HARSHDRIVING_TYPE_0)) {
@@ -163,7 +163,7 @@ public class AlertDetailController implements IAlertDetailController {
       threshold = context.getString(R.string.alert_detail_threshold_ignition_on_off);
     } else if (alertLogInfo.getThreshold() != null
         && alertLogInfo.getThreshold().toUpperCase().contains(THRESHOLD_INACTIVITY)) {
-      threshold = Integer.getInteger(alertLogInfo.getThreshold()).intValue()
+      threshold = Integer.parseInt(alertLogInfo.getThreshold().replaceAll("\\D+", ""))
           + context.getString(R.string.alert_detail_threshold_inactivity);
     } else if (alertLogInfo.getThreshold() != null
         && alertLogInfo.getThreshold().toUpperCase().equals(THRESHOLD_SENSOR_ACTIVATION_ENTITY_TYPE_1)) {
