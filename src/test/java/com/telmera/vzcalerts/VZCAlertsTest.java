@@ -41,6 +41,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import stubgoogle.MapDrawsNothing;
 import stubserver.Fleet;
 import stubserver.FleetServer;
 
@@ -54,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The alerts module driven as the host app drives it, against a fleet service answered by a local
@@ -299,5 +301,16 @@ public class VZCAlertsTest {
         AlertDetailActivity detail = detailOf(list, 0);
         assertEquals("30 minutes", text(detail, R.id.page_alert_detail_trigger_type));
         assertEquals("30 minutes of inactivity", text(detail, R.id.page_alert_detail_threshold));
+    }
+
+    @Test
+    @Config(shadows = MapDrawsNothing.class)
+    public void tappingTheDetailsMarkerWithoutAMapsAppSaysSo() throws Exception {
+        openDetail();
+        shadowOf(Looper.getMainLooper()).idle();
+        // No app on this device opens geo links.
+        shadowOf(app).checkActivities(true);
+        MapDrawsNothing.tapMarker("Van 2");
+        assertEquals("Directions are not available.", ShadowToast.getTextOfLatestToast());
     }
 }

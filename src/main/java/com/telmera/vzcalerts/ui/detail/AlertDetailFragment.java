@@ -2,6 +2,7 @@ package com.telmera.vzcalerts.ui.detail;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.location.Location;
 import android.net.Uri;
@@ -378,7 +379,12 @@ public class AlertDetailFragment extends FmAbstractFragment implements IAlertDet
 
         Uri gmmIntentUri = Uri.parse(geoUri);
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-        startActivity(mapIntent);
+        try {
+            startActivity(mapIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getActivity(), getString(R.string.map_direction_not_working),
+                    Toast.LENGTH_LONG).show();
+        }
         // Returning true consumes the click, so the map's default marker handling (info window,
         // camera move) does not run.
         return true;
