@@ -65,7 +65,7 @@ public class AlertListController implements IAlertListController
     public void filterList(String keyword)
     {
         // Matching is done against lower-cased display texts
-        this.keyword = keyword != null ? keyword.toLowerCase() : null;
+        this.keyword = keyword != null ? keyword.toLowerCase() : "";
         updateList();
     }
 
