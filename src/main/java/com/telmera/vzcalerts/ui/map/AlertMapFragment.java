@@ -82,6 +82,7 @@ public class AlertMapFragment extends FmAbstractFragment implements IAlertMap,
                             if (marker != null) {
                                 hashMarkerPlace.put(marker, tempPlace);
                                 if (selectedPlace != null && selectedPlace.getPlaceId() == tempPlace.getPlaceId()) {
+                                    selectedPlaceMarker = marker;
                                     marker.showInfoWindow();
                                 }
                             }
