@@ -154,6 +154,8 @@ public class FMMapView extends RelativeLayout implements FmMapFragment.GoogleMap
 
     private LocationCallback mLocationCallback;
 
+    private FusedLocationProviderClient locationClient;
+
     private LocationRequest createLocationRequest() {
 
         // Setup default location setting.
@@ -463,8 +465,24 @@ public class FMMapView extends RelativeLayout implements FmMapFragment.GoogleMap
      */
     public void setLocationEnabled(Context context) {
         googleMap.setMyLocationEnabled(true);
-        FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
-        client.requestLocationUpdates(createLocationRequest(), mLocationCallback, null);
+        locationClient = LocationServices.getFusedLocationProviderClient(context);
+        locationClient.requestLocationUpdates(createLocationRequest(), mLocationCallback, null);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (locationClient != null) {
+            locationClient.requestLocationUpdates(createLocationRequest(), mLocationCallback, null);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (locationClient != null) {
+            locationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDetachedFromWindow();
     }
 
     // applies the current settings items to the map and listener
