@@ -87,7 +87,11 @@ public class DialogUtils {
       // screen would no longer be reachable.
       dismissDialogSafely();
       adb.setCancelable(cancelable);
+      adb.setOnDismissListener(DialogUtils::clearDialogReference);
       alertDialog = adb.create();
+      if (context instanceof Activity) {
+        alertDialog.setOwnerActivity((Activity) context);
+      }
 
       try {
         alertDialog.show();
@@ -126,7 +130,11 @@ public class DialogUtils {
       adb.setPositiveButton(positiveButton, positiveListener);
       adb.setNegativeButton(negativeButton, negativeListener);
       dismissDialogSafely();
+      adb.setOnDismissListener(DialogUtils::clearDialogReference);
       alertDialog = adb.create();
+      if (context instanceof Activity) {
+        alertDialog.setOwnerActivity((Activity) context);
+      }
       alertDialog.show();
     }
   }
@@ -141,16 +149,24 @@ public class DialogUtils {
   }
 
   /**
-   * Counts as shown only while showing and tied to an owner activity. A dialog with no owner
-   * activity is never dismissed by dismissDialogSafely.
+   * Counts as shown only while showing and tied to an owner activity that is not destroyed. A
+   * dialog with no owner activity, or whose window went with its destroyed activity, is never
+   * dismissed by dismissDialogSafely.
    */
   private static boolean isDialogShown() {
-    return alertDialog != null && alertDialog.isShowing() && alertDialog.getOwnerActivity() != null;
+    return alertDialog != null && alertDialog.isShowing() && alertDialog.getOwnerActivity() != null
+        && !alertDialog.getOwnerActivity().isDestroyed();
   }
 
   private static void dismissDialogSafely() {
     if (isDialogShown()) {
       alertDialog.dismiss();
+    }
+  }
+
+  private static void clearDialogReference(DialogInterface dialog) {
+    if (alertDialog == dialog) {
+      alertDialog = null;
     }
   }
 }
