@@ -12,6 +12,7 @@ import com.telmera.vzcauth.data.VZCPlatform
 import com.telmera.vzcauth.forgotPassword.ForgotPasswordActivity
 import com.telmera.vzcauth.forgotPassword.ForgotPasswordSentActivity
 import com.telmera.vzcauth.login.LoginActivity
+import com.telmera.vzcauth.platformSelection.PlatformSelectionActivity
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -108,5 +109,27 @@ class LoginScreensTest {
         assertEquals("/token/account/ForgotPassword", request.path)
         assertTrue(request.body.readUtf8().startsWith("username=driver%40fleet.example&language="))
         assertEquals(ForgotPasswordSentActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun forgotPasswordShowsItsFormAgainWhenTheSelectionPageFails() {
+        val fleetServer = MockWebServer()
+        fleetServer.start(InetAddress.getByName("127.0.0.1"), 0)
+        authHelper = buildAuthHelper(context, testLocation(server), testLocation(fleetServer, VZCPlatform.FLEET))
+        server.enqueue(MockResponse())
+        fleetServer.enqueue(MockResponse())
+        val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java, ForgotPasswordActivity.newIntent(context)).setup().get()
+
+        activity.findViewById<EditText>(R.id.editTextUsername).setText("driver@fleet.example")
+        activity.findViewById<android.view.View>(R.id.buttonResetLink).performClick()
+        awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        // Both platforms know the user: the platform selection page opens, and it ends with its error result (2).
+        val selection = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PlatformSelectionActivity::class.java.name, selection.intent.component!!.className)
+        shadowOf(activity).receiveResult(selection.intent, 2, null)
+
+        assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.progressBarLoading).visibility)
+        assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.containerLayout).visibility)
+        fleetServer.shutdown()
     }
 }

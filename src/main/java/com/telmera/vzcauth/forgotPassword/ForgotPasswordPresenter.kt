@@ -79,6 +79,7 @@ class ForgotPasswordPresenter(
     }
 
     override fun onLocationSelectionError() {
+        view.hideLoading()
         view.showForgotPasswordError()
         val username = sessionSharedPreferences.username
         if (username.isNotBlank()) {
