@@ -49,7 +49,7 @@ class RevealTokenProvider(
         return try {
             val response = api().login(username = username, password = password, scope = authScopeString).execute()
             when {
-                response.isSuccessful -> Pair(response.body().orEmpty(), RequestTokenResponseType.SUCCESSFUL)
+                response.isSuccessful && !response.body().isNullOrBlank() -> Pair(response.body().orEmpty(), RequestTokenResponseType.SUCCESSFUL)
                 response.code() == 400 -> Pair("", RequestTokenResponseType.ERROR_PASSWORD_MISMATCH)
                 else -> Pair("", RequestTokenResponseType.GENERAL_ERROR)
             }
