@@ -51,7 +51,7 @@ internal class TokenHelper {
         private fun encodeToken(jwt: String, payload: JSONObject): String {
             val charset = Charset.forName("UTF-8")
             val encodedPayload = String(
-                Base64.getEncoder().encode(payload.toString().toByteArray(charset))
+                Base64.getUrlEncoder().withoutPadding().encode(payload.toString().toByteArray(charset))
             )
 
             val jwtParts = jwt.split(".").toMutableList()
