@@ -198,7 +198,7 @@ public class MetricGraphController implements IMetricGraphController {
 		final LinkedHashMap<String, Double> guageGraph = new LinkedHashMap<String, Double>();
 		if (dashboardMetricDataInfo.getDashboardMetricData() != null) {
 			final ArrayList<DashboardMetricEntity> dashboardMetricEntities = (ArrayList<DashboardMetricEntity>) dashboardMetricDataInfo.getDashboardMetricData().getEntities();
-			if (dashboardMetricEntities != null) {
+			if (dashboardMetricEntities != null && dashboardMetricEntities.size() > 0) {
 				// The first three values of the first entity become TRIPLE_VAL1 to TRIPLE_VAL3, in
 				// that order.
 				guageGraph.put(GUAGE_COUNT, (double) dashboardMetricEntities.get(0).getGaugeCount());
@@ -216,9 +216,9 @@ public class MetricGraphController implements IMetricGraphController {
 	public LinkedHashMap<String, Double> getGaugeGraphMapWithActiveDays() {
 		// As getGuageGraphData, plus the first entity's active days as a double.
 		LinkedHashMap<String, Double> gaugeGraph = new LinkedHashMap<>();
-		ArrayList<DashboardMetricEntity> dashboardMetricEntities =
+		ArrayList<DashboardMetricEntity> dashboardMetricEntities = dashboardMetricDataInfo.getDashboardMetricData() == null ? null :
 				(ArrayList<DashboardMetricEntity>) dashboardMetricDataInfo.getDashboardMetricData().getEntities();
-		if (dashboardMetricEntities != null) {
+		if (dashboardMetricEntities != null && dashboardMetricEntities.size() > 0) {
 			gaugeGraph.put(GUAGE_COUNT, (double) dashboardMetricEntities.get(0).getGaugeCount());
 			gaugeGraph.put(PIE_VALUE, dashboardMetricEntities.get(0).getEntityValues().get(0));
 			gaugeGraph.put(ACTIVE_DAYS, (double) dashboardMetricEntities.get(0).getActiveDays());
