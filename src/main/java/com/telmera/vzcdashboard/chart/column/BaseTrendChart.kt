@@ -117,7 +117,7 @@ abstract class BaseTrendChart(
     private fun applyStyleToCategoriesXAxis(): HILabels {
         return HILabels().apply {
             style = HICSSObject().apply {
-                whiteSpace = "whiteSpace"
+                whiteSpace = "nowrap"
                 textOverflow = "ellipsis"
                 width = 100
             }
