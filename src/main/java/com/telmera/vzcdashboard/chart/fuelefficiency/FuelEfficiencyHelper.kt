@@ -14,8 +14,8 @@ object FuelEfficiencyHelper {
         // Converts first, then rounds. For example, 30 MPG US is 235.2145833 / 30 = 7.8405, which
         // becomes 7.84 at two places.
         val before = fuelEfficiencyConvertTo(fuel, fuelEfficiencyUnit)
-        // BigDecimal(Double) takes the exact binary value of the double, not its decimal text.
-        return BigDecimal(before).setScale(decimalPlaces, RoundingMode.HALF_UP).toDouble()
+        // BigDecimal.valueOf(Double) takes the decimal text of the double, not its exact binary value.
+        return BigDecimal.valueOf(before).setScale(decimalPlaces, RoundingMode.HALF_UP).toDouble()
     }
 
     /**
