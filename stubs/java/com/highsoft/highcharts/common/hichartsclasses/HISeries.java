@@ -29,9 +29,9 @@ public class HISeries {
   private Boolean showInLegend;
   public Boolean getShowInLegend() { return showInLegend; }
   public void setShowInLegend(Boolean showInLegend) { this.showInLegend = showInLegend; }
-  private ArrayList<Object> dataLabels;
-  public ArrayList<Object> getDataLabels() { return dataLabels; }
-  public void setDataLabels(ArrayList<Object> dataLabels) { this.dataLabels = dataLabels; }
+  private ArrayList<HIDataLabels> dataLabels;
+  public ArrayList<HIDataLabels> getDataLabels() { return dataLabels; }
+  public void setDataLabels(ArrayList<HIDataLabels> dataLabels) { this.dataLabels = dataLabels; }
   private ArrayList<HIZones> zones;
   public ArrayList<HIZones> getZones() { return zones; }
   public void setZones(ArrayList<HIZones> zones) { this.zones = zones; }

@@ -173,8 +173,8 @@ class GaugeChartView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                         "var minutes = Math.floor(seconds / 60);" +
                         "var hoursString = '' + hours;" +
                         "var minutesString = '' + minutes;" +
-                        "if (hours.length < 2) { hoursString = '0' + hours; } else if (hours == 0) { hoursString = '00'; }" +
-                        "if (minutes.length < 2) { minutesString = '0' + minutes; } else if (minutes == 0) { minutesString = '00'; }" +
+                        "if (hoursString.length < 2) { hoursString = '0' + hours; } else if (hours == 0) { hoursString = '00'; }" +
+                        "if (minutesString.length < 2) { minutesString = '0' + minutes; } else if (minutes == 0) { minutesString = '00'; }" +
                         "return hoursString +':'+minutesString }"
                 )
             }
@@ -302,7 +302,7 @@ class GaugeChartView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     override fun updateCurrentValueLabel(label: String) {
         hi_chart_view.willNotDraw = false
         val options = hi_chart_view.options
-        (options.series[0] as HISeries).dataLabels[0] = "Total: $label"
+        (options.series[0] as HISeries).dataLabels[0].format = "Total: $label"
         hi_chart_view.options = options
     }
 
