@@ -45,7 +45,7 @@ class LineColumnChartView(
     init {
         binding = HiChartViewLayoutBinding.inflate(LayoutInflater.from(context), this)
 
-        addView(binding.root)
+        if (binding.root !== this) addView(binding.root)
 
         setupChartStyle()
     }
