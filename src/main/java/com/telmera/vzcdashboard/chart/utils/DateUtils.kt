@@ -48,6 +48,7 @@ internal class DateUtils {
             // empty string.
             val formattedDateTime = if (format.trim { it <= ' ' }.isNotEmpty()) {
                 val dateFormat = SimpleDateFormat(format, Locale.getDefault())
+                dateFormat.timeZone = dateTime.zone.toTimeZone()
                 dateFormat.format(dateTime.toDate())
             } else {
                 ""
