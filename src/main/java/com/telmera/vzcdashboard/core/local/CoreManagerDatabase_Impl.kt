@@ -124,7 +124,7 @@ internal fun <T> RoomDatabase.insertRows(table: String, rows: List<T>, values: (
     }
 
 internal fun RoomDatabase.execute(sql: String) {
-    compileStatement(sql).executeUpdateDelete()
+    compileStatement(sql).use { it.executeUpdateDelete() }
 }
 
 internal fun Cursor.long(column: String) = getLong(getColumnIndexOrThrow(column))
