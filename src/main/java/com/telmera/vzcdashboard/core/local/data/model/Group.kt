@@ -22,10 +22,6 @@ data class Group(
      * Like equals, this leaves out parentGroup and subGroups to avoid recursing through the tree.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + order
-        result = 31 * result + (parentId?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 }
