@@ -30,7 +30,7 @@ class ConfigurationSyncData @Inject constructor(
         return if (configurationResponse != null) {
             configurationLocalRepository
                     .insert(listOf(configurationResponse))
-                    .also { updateLastSync() }
+                    .doOnSuccess { updateLastSync() }
         } else {
             updateLastSync()
             Maybe.just(emptyList())
