@@ -30,7 +30,7 @@ class DriverSyncData @Inject constructor(
         return if (driver != null && driver.isNotEmpty()) {
             driverLocalRepository
                     .insert(driver)
-                    .also { updateLastSync(serverLastUpdate) }
+                    .doOnSuccess { updateLastSync(serverLastUpdate) }
         } else {
             updateLastSync(serverLastUpdate)
             Maybe.just(emptyList())
