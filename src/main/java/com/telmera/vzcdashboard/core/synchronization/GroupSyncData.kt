@@ -29,7 +29,7 @@ class GroupSyncData @Inject constructor(
         return if (groups != null) {
             groupLocalRepository
                     .insert(groups)
-                    .also { updateLastSync() }
+                    .doOnSuccess { updateLastSync() }
         } else {
             updateLastSync()
             Maybe.just(emptyList())
