@@ -262,6 +262,23 @@ class DashboardModuleTest {
         assertEquals(listOf("Cleaning Database", "Cleaning Preferences", "Release DI Components"), steps)
     }
 
+    @Test
+    fun aSyncAskedForTwiceOfTheSameServiceOpensTheDashboardBothTimes() {
+        sync()
+        // The sync screen starts twice (say, it is recreated) before the service has stopped.
+        val activities = (1..2).map {
+            VZCDashboardCoordinator.getInstance().launchDashboard(app)
+            Robolectric.buildActivity(SyncDataActivity::class.java, shadowOf(app as ContextWrapper).nextStartedActivity).setup().get() to
+                shadowOf(app as ContextWrapper).nextStartedService
+        }
+
+        val service = Robolectric.buildService(SyncDataService::class.java, activities[0].second).create().get()
+        activities.forEach { (_, intent) -> ReflectionHelpers.callInstanceMethod<Unit>(service, "onHandleIntent", ClassParameter.from(Intent::class.java, intent)) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activities.forEach { (activity, _) -> assertEquals(AtvDashboard::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className) }
+    }
+
     /** Opens the dashboard as the host does and lets the sync service run; returns the activity it starts next. */
     private fun sync(): Intent {
         VZCDashboardCoordinator.getInstance().launchDashboard(app)

@@ -9,6 +9,7 @@ import com.telmera.vzcdashboard.VZCDashboardCoordinator
 import com.telmera.vzcdashboard.core.utils.BaseSchedulers
 import com.telmera.vzcdashboard.core.utils.DateTimeProvider
 import io.reactivex.disposables.CompositeDisposable
+import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 
 /**
@@ -37,6 +38,8 @@ class SyncDataService :
     lateinit var configurationSyncData: ConfigurationSyncData
 
     private var receiver: ResultReceiver? = null
+    @Volatile
+    private var finishedLatch: CountDownLatch? = null
     private val syncableMap = HashMap<String, Syncable>()
     private val disposables = CompositeDisposable()
 
@@ -58,6 +61,8 @@ class SyncDataService :
 
     override fun onHandleIntent(intent: Intent?) {
         receiver = intent!!.getParcelableExtra(SYNC_DATA_RECEIVER)
+        val latch = CountDownLatch(1)
+        finishedLatch = latch
 
         syncableMap.entries.forEach {
             val syncable = it.value
@@ -69,10 +74,13 @@ class SyncDataService :
                                 { processResult(it) },
                                 { processError(it, syncable.resourceName()) }))
             } else {
-                amountNonNeedToSync++
-                updateStatusToCaller()
+                synchronized(this) {
+                    amountNonNeedToSync++
+                    updateStatusToCaller()
+                }
             }
         }
+        latch.await()
     }
 
     private fun processError(throwable: Throwable?, resourceName: String) {
@@ -82,6 +90,7 @@ class SyncDataService :
         sendError(errorMessage)
     }
 
+    @Synchronized
     private fun processResult(linesUpdated: List<Long>) {
         if (linesUpdated.isNotEmpty()) {
             amountSyncSuccess++
@@ -92,6 +101,7 @@ class SyncDataService :
         }
     }
 
+    @Synchronized
     private fun sendError(errorMessage: String?) {
         amountSyncError++
 
@@ -110,6 +120,9 @@ class SyncDataService :
                 receiver?.send(STATUS_FINISHED, Bundle())
 
             amountSyncError = 0
+            amountSyncSuccess = 0
+            amountNonNeedToSync = 0
+            finishedLatch?.countDown()
         } else {
             receiver?.send(STATUS_RUNNING, Bundle())
         }
