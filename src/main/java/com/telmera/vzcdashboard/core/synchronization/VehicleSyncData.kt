@@ -44,9 +44,8 @@ class VehicleSyncData @Inject constructor(
         // Both stamps are written even for a null or empty list, so an empty reply still counts as
         // a completed sync for the next hour.
         return if (!vehicles.isNullOrEmpty()) {
-            val insertedVehicle = vehicleLocalRepository.insert(vehicles)
-            updateLastSync(serverLastUpdate)
-            insertedVehicle
+            vehicleLocalRepository.insert(vehicles)
+                .doOnEvent { _, error -> if (error == null) updateLastSync(serverLastUpdate) }
         } else {
             updateLastSync(serverLastUpdate)
             Maybe.just(emptyList())
