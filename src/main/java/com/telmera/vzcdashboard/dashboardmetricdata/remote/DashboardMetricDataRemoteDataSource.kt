@@ -39,9 +39,8 @@ internal class DashboardMetricDataRemoteDataSource @Inject constructor(
         runningCalls.add(call)
         call.enqueue(object : Callback<DashboardMetricResponse> {
             override fun onFailure(call: Call<DashboardMetricResponse>, t: Throwable) {
-                // Only a throwable with a message reaches the callback; with a null message
-                // neither failed nor success is called.
-                t.message?.let { callback.failed(it) }
+                // Every throwable reaches the callback; with a null message its string form is used.
+                callback.failed(t.message ?: t.toString())
             }
 
             override fun onResponse(call: Call<DashboardMetricResponse>, response: Response<DashboardMetricResponse>) {
@@ -54,7 +53,7 @@ internal class DashboardMetricDataRemoteDataSource @Inject constructor(
         val timeStamp = Utils.generateUtcTimeStamp(currentTimesMillis)
         dashboardMetricService.getDashboards(timeStamp, versionName).enqueue(object : Callback<List<DashboardResponse>> {
             override fun onFailure(call: Call<List<DashboardResponse>>, throwable: Throwable) {
-                throwable.message?.let { callback.failed(it) }
+                callback.failed(throwable.message ?: throwable.toString())
             }
 
             override fun onResponse(call: Call<List<DashboardResponse>>, response: Response<List<DashboardResponse>>) {
