@@ -14,9 +14,11 @@ internal abstract class RemoteDataSource {
             callback.failed("Response is Null")
         } else if (response.isSuccessful) {
             val body = response.body()
-            // A successful response with no body, such as 204, calls neither success nor failed.
+            // A successful response with no body, such as 204, fails with fixed text.
             if (body != null) {
                 callback.success(body)
+            } else {
+                callback.failed("Response body is Null")
             }
         } else {
             // Both branches report only the status message; the error body is never read.
