@@ -173,7 +173,7 @@ public abstract class FmAbstractActivity extends AppCompatActivity {
 
                 // A SpannableString title is kept as is so its styling comes back on close. Any
                 // other title is restored as plain text.
-                if ((actionBar.getTitle()) instanceof SpannableString) {
+                if (actionBar != null && (actionBar.getTitle()) instanceof SpannableString) {
                     priorTitleSpannable = (SpannableString) actionBar.getTitle();
                 }
                 else {
@@ -181,12 +181,11 @@ public abstract class FmAbstractActivity extends AppCompatActivity {
                 }
 
                 if (actionBar != null) {
-                    // A null title or subtitle leaves the value saved at an earlier opening in
-                    // place.
+                    // A null title leaves the value saved at an earlier opening in place. A null
+                    // subtitle is saved as empty.
                     if (actionBar.getTitle() != null)
                         priorTitle = actionBar.getTitle().toString();
-                    if (actionBar.getSubtitle() != null)
-                        priorSubtitle = actionBar.getSubtitle().toString();
+                    priorSubtitle = actionBar.getSubtitle() != null ? actionBar.getSubtitle().toString() : "";
                     actionBar.setTitle(R.string.app_name);
                     actionBar.setSubtitle(null);
                 }
@@ -195,6 +194,10 @@ public abstract class FmAbstractActivity extends AppCompatActivity {
             }
 
             public void onDrawerClosed(View view) {
+                if (actionBar == null) {
+                    showActionItems();
+                    return;
+                }
                 if (priorTitleSpannable != null) {
                     actionBar.setTitle(priorTitleSpannable);
                 }
