@@ -112,7 +112,7 @@ public class AdpNewDashboardList extends BaseAdapter {
                     }
                     break;
                 case MotionEvent.ACTION_CANCEL:
-                    vh.setHighlighted(false);
+                    vh.setHighlighted(selectedPosition == vh.position);
                     break;
                 default:
                     break;
