@@ -263,6 +263,16 @@ class DashboardModuleTest {
     }
 
     @Test
+    fun backLeavesTheDashboardWhileItHasNoConfiguration() {
+        // Nothing synced yet, so no configuration loads and the pager gets no pages.
+        val dashboard = Robolectric.buildActivity(AtvDashboard::class.java, Intent(app, AtvDashboard::class.java)).setup().get()
+
+        dashboard.onBackPressed()
+
+        assertTrue(dashboard.isFinishing)
+    }
+
+    @Test
     fun aSyncAskedForTwiceOfTheSameServiceOpensTheDashboardBothTimes() {
         sync()
         // The sync screen starts twice (say, it is recreated) before the service has stopped.

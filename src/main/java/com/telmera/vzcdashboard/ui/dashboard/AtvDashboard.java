@@ -179,13 +179,14 @@ public class AtvDashboard extends FmAbstractActivity implements DashboardNavigat
     };
 
     /**
-     * Back from the list or group page returns to the metric page. Only on the metric page does
-     * back leave the activity.
+     * Back from the list or group page returns to the metric page. Only on the metric page, or
+     * while the pager has no adapter, does back leave the activity.
      */
     @Override public void onBackPressed() {
         int currentPageIndex = pagerDashboard.getCurrentItem();
 
-        if(currentPageIndex == PAGE_DASHBOARD_LIST || currentPageIndex == PAGE_GROUP) {
+        if(pagerDashboard.getAdapter() != null
+                && (currentPageIndex == PAGE_DASHBOARD_LIST || currentPageIndex == PAGE_GROUP)) {
             pagerDashboard.setCurrentItem(PAGE_METRIC);
         }else {
             super.onBackPressed();
