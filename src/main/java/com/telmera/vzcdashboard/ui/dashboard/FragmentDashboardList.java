@@ -134,7 +134,10 @@ public class FragmentDashboardList extends Fragment implements IDashboardList {
             }
 
             @Override public void failed(String error) {
-                DialogUtils.showErrorDialog(appContext, R.string.dashboard_download_error);
+                if (refreshMenuItem != null) MenuItemCompat.setActionView(refreshMenuItem, null);
+                if (getActivity() != null) {
+                    DialogUtils.showErrorDialog(getActivity(), R.string.dashboard_download_error);
+                }
             }
         });
     }
@@ -155,11 +158,11 @@ public class FragmentDashboardList extends Fragment implements IDashboardList {
         if (item.getItemId() == R.id.actionbar_refresh) {
 
             if (deviceConnection.hasNetworkConnection()) {
-                // The progress view replaces the refresh icon until a successful fetch clears it.
+                // The progress view replaces the refresh icon until the fetch completes and clears it.
                 MenuItemCompat.setActionView(item, R.layout.actionbar_indeterminate_progress);
                 fetchDashboardData();
             } else {
-                DialogUtils.showNoInternetConnectionDialog(appContext);
+                DialogUtils.showNoInternetConnectionDialog(getActivity());
             }
         }
         return super.onOptionsItemSelected(item);
