@@ -73,6 +73,7 @@ public class FragmentMetric extends Fragment implements DashboardSelectionListen
 
   private boolean isShowDashboard = true;
   private boolean metricLoadedSuccessfully = false;
+  private boolean metricLoadFailed = false;
   private boolean addMetricFragment = false;
   private DashboardMetric dashboardMetric;
   private Dashboard dashboard;
@@ -156,6 +157,7 @@ public class FragmentMetric extends Fragment implements DashboardSelectionListen
         // first so it is not left on screen while the new metric downloads.
         if (position < metricListController.getListViewCount()) {
           fragmentContainer.removeAllViews();
+          metricLoadFailed = false;
           metricListController.listViewItemOnFocused(position);
           adapterMetricList.notifyDataSetChanged();
           // The position doubles as an index into dashboard.getMetrics(), so list rows must keep
@@ -188,8 +190,8 @@ public class FragmentMetric extends Fragment implements DashboardSelectionListen
     if (addMetricFragment) {
       addMetricFragment(dashboardMetric);
       addMetricFragment = false;
-    } else if (!metricLoadedSuccessfully) {
-      // While no metric has loaded, resuming shows the spinner again.
+    } else if (!metricLoadedSuccessfully && !metricLoadFailed) {
+      // While a metric is still pending, resuming shows the spinner again.
       showLoading();
     }
   }
@@ -439,6 +441,7 @@ public class FragmentMetric extends Fragment implements DashboardSelectionListen
   public void showDownloadFailureDialog(int metricId) {
     if (isAdded()) {
       metricLoadedSuccessfully = false;
+      metricLoadFailed = true;
       setActionBar();
       DialogUtils.showErrorDialog(appContext, R.string.dashboard_metric_graph_download_error);
       metricListController.listViewItemOnMetricFocused(metricId);
@@ -514,12 +517,14 @@ public class FragmentMetric extends Fragment implements DashboardSelectionListen
   }
 
   private void showLoading() {
+    metricLoadFailed = false;
     fragmentContainer.removeAllViews();
     // attachToRoot true adds the inflated layout directly into the container.
     inflater.inflate(R.layout.progress_bar_loading, fragmentContainer, true);
   }
 
   private void showEmptyView() {
+    metricLoadFailed = true;
     fragmentContainer.removeAllViews();
     inflater.inflate(R.layout.fragment_metric_no_data, fragmentContainer, true);
   }
