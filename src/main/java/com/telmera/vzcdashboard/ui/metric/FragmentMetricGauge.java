@@ -148,7 +148,7 @@ public class FragmentMetricGauge extends Fragment implements DonutChartView {
         Fragment fragment = FragmentMetricInfo.newInstance(configuration,
                 dashboardMetric,
                 metricGraphController.getCurrentMetricData());
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager()
+        FragmentTransaction transaction = getChildFragmentManager()
                 .beginTransaction();
         transaction.replace(R.id.page_dashboard_flip_view_back, fragment);
         transaction.commitAllowingStateLoss();
