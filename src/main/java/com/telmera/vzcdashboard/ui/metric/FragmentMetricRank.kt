@@ -143,10 +143,10 @@ class FragmentMetricRank : Fragment() {
         // A finishing activity gets no back-face fragment, and the flip side stays empty.
         if (!activity.isFinishing) {
             val fragment = FragmentMetricInfo.newInstance(configuration, metric, metricData)
-            // The info fragment goes into the back face of the flip animator through the
-            // activity's fragment manager. commitAllowingStateLoss lets this commit proceed after
-            // the activity state is saved instead of throwing.
-            activity.supportFragmentManager.beginTransaction()
+            // The info fragment goes into the back face of the flip animator through this
+            // fragment's child fragment manager. commitAllowingStateLoss lets this commit proceed
+            // after the activity state is saved instead of throwing.
+            childFragmentManager.beginTransaction()
                 .replace(R.id.page_dashboard_flip_view_back, fragment)
                 .commitAllowingStateLoss()
         }
