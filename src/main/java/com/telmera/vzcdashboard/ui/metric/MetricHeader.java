@@ -2,6 +2,7 @@ package com.telmera.vzcdashboard.ui.metric;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
@@ -163,5 +164,33 @@ public class MetricHeader extends RelativeLayout {
         public SavedState(Parcelable superState) {
             super(superState);
         }
+
+        private SavedState(Parcel in) {
+            super(in);
+            metricTitle = in.readString();
+            metricDescription = in.readString();
+            metricIconResource = in.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
+            out.writeString(metricTitle);
+            out.writeString(metricDescription);
+            out.writeInt(metricIconResource);
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR =
+                new Parcelable.Creator<SavedState>() {
+                    @Override
+                    public SavedState createFromParcel(Parcel in) {
+                        return new SavedState(in);
+                    }
+
+                    @Override
+                    public SavedState[] newArray(int size) {
+                        return new SavedState[size];
+                    }
+                };
     }
 }
