@@ -338,6 +338,9 @@ public class MetricLegend extends LinearLayout {
     private void createLegendViews(final int colorsArrayResource,
                                    final List<String> labelsArray) {
 
+        textViewsColors.clear();
+        textViewsLabels.clear();
+
         Resources resources = getResources();
         TypedArray colors = resources.obtainTypedArray(colorsArrayResource);
         removeAllViews();
