@@ -75,10 +75,10 @@ public class DialogUtils {
     }
 
     /**
-     * A dialog without an owner activity counts as not shown and is never dismissed here.
+     * Any tracked dialog that is still showing counts as shown, with or without an owner activity.
      */
     private static boolean isDialogShown() {
-        return alertDialog != null && alertDialog.isShowing() && alertDialog.getOwnerActivity() != null;
+        return alertDialog != null && alertDialog.isShowing();
     }
 
     private static void dismissDialogSafely() {
