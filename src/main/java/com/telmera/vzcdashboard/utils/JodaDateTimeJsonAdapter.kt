@@ -14,7 +14,8 @@ class JodaDateTimeJsonAdapter : JsonAdapter<DateTime>() {
         try {
             jsonString = reader.nextString()
         } catch (e: IOException) {
-            // an unreadable value is treated as empty
+            // a read failure is passed on to the caller
+            throw e
         }
 
         return if(jsonString.isNotEmpty()){
