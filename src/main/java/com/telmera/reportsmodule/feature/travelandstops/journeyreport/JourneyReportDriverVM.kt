@@ -70,9 +70,7 @@ internal class JourneyReportDriverVM(
         Observable.fromCallable {
             when {
                 dataRows != null && isSingleDriver(dataRows) -> {
-                    // For an empty list first() throws; the empty error handler drops it and the
-                    // subtitle is left unchanged.
-                    val driver = dataRows.first()
+                    val driver = dataRows.firstOrNull() ?: return@fromCallable Centricity.DRIVER.value to ""
                     // Falls back to the row's vehicleOrDriver text if no stored vehicle matches.
                     repository.vehicleById(driver.vehicleId.toLong())
                         ?.let {
