@@ -234,7 +234,7 @@ public class FragmentMetric extends Fragment implements DashboardSelectionListen
             dashboardMetric.getMetricId(), getSelectedGroup().getId());
       }
     } else {
-      DialogUtils.showNoInternetConnectionDialog(appContext);
+      DialogUtils.showNoInternetConnectionDialog(getActivity());
     }
   }
 
@@ -443,7 +443,7 @@ public class FragmentMetric extends Fragment implements DashboardSelectionListen
       metricLoadedSuccessfully = false;
       metricLoadFailed = true;
       setActionBar();
-      DialogUtils.showErrorDialog(appContext, R.string.dashboard_metric_graph_download_error);
+      DialogUtils.showErrorDialog(getActivity(), R.string.dashboard_metric_graph_download_error);
       metricListController.listViewItemOnMetricFocused(metricId);
     }
   }
@@ -505,7 +505,7 @@ public class FragmentMetric extends Fragment implements DashboardSelectionListen
       resetListView();
       metricGraphController.requestAllDashboardMetrics(dashboard, groupId);
     } else {
-      DialogUtils.showNoInternetConnectionDialog(appContext);
+      DialogUtils.showNoInternetConnectionDialog(getActivity());
     }
   }
 
