@@ -11,11 +11,10 @@ class ColumnCurrencyFormatter(
 ) : ColumnSeriesFormatter {
 
     /**
-     * BigDecimal(data) takes the exact binary double, so 1.005 (stored just below) rounds to 1.0,
-     * not 1.01.
+     * BigDecimal.valueOf(data) takes the decimal text of the double, so 1.005 rounds to 1.01.
      */
     override fun roundValueForSeries(data: Double): Number =
-        BigDecimal(data).setScale(2, RoundingMode.HALF_UP).toDouble()
+        BigDecimal.valueOf(data).setScale(2, RoundingMode.HALF_UP).toDouble()
 
     override fun formatValueForSeries(value: Number) = value.toInt().toString()
 
