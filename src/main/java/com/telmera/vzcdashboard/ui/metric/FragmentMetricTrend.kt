@@ -138,7 +138,7 @@ class FragmentMetricTrend : Fragment() {
             if (!isFinishing) {
                 FragmentMetricInfo.newInstance(configuration, metric, metricData)
                 .apply {
-                    supportFragmentManager
+                    this@FragmentMetricTrend.childFragmentManager
                         .beginTransaction()
                         .replace(R.id.page_dashboard_flip_view_back, this)
                         .commitAllowingStateLoss()
