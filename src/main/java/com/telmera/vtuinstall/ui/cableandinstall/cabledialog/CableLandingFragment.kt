@@ -74,6 +74,11 @@ class CableLandingFragment : Fragment(), VSIComponent {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         eventViewModel.setTransparentStatusBar(false)
