@@ -70,11 +70,10 @@ class FleetTokenProvider(
 
         return try {
             val response = authenticationApi.login(username, password).execute()
-            if (response.isSuccessful) {
-                val body = response.body()
-                // Unlike login, a 2xx reply with no token still returns SUCCESSFUL, with an empty
-                // string.
-                Pair(body?.token ?: "", RequestTokenResponseType.SUCCESSFUL)
+            val token = response.body()?.token.orEmpty()
+            // As in login, a 2xx reply with a missing or blank token is not a success.
+            if (response.isSuccessful && token.isNotBlank()) {
+                Pair(token, RequestTokenResponseType.SUCCESSFUL)
             } else if (response.code() == 400) {
                 Pair("", RequestTokenResponseType.ERROR_PASSWORD_MISMATCH)
             } else {
