@@ -20,6 +20,7 @@ internal class ZaltaviaDetailsCallback(
         call: Call<MobilizationLastKnownDetailsResponse>, t: Throwable) {
         Log.e(presenter.TAG, "Failed to retrieve Last Known Vehicle Details.", t)
         presenter.logDetailsFailed(-1)
+        if ((presenter.view as? LastKnownDetailsFragment)?.view == null) return
         LastKnownVehicleDetailsPresenter.showEmptyState(presenter)
     }
 
@@ -27,6 +28,7 @@ internal class ZaltaviaDetailsCallback(
         call: Call<MobilizationLastKnownDetailsResponse>,
         response: Response<MobilizationLastKnownDetailsResponse>
     ) {
+        if ((presenter.view as? LastKnownDetailsFragment)?.view == null) return
         if (response.isSuccessful) {
             val body = response.body()
             if ( body != null ) {
