@@ -41,9 +41,4 @@ public class LazyCollection<M extends Model, DB extends DbObject> extends ListCo
         // Releases the lazy list's cursor; call it once the items are no longer needed.
         data.close();
     }
-
-    @Override
-    public java.util.Collection toCollection() {
-        return data;
-    }
 }
