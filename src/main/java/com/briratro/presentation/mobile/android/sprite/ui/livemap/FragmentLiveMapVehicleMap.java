@@ -1644,7 +1644,7 @@ public class FragmentLiveMapVehicleMap extends FmAbstractFragment implements
                     .addOnCompleteListener(getActivity(), task -> {
                         // The last location may be null even on success, in which case the map
                         // does not move.
-                        if (task.isSuccessful() && task.getResult() != null) {
+                        if (fmMapView != null && task.isSuccessful() && task.getResult() != null) {
                             Location location = task.getResult();
                             fmMapView.moveToLocation(location);
                         }
