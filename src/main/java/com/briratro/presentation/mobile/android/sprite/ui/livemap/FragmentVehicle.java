@@ -410,6 +410,7 @@ public class FragmentVehicle extends FmAbstractFragment implements IVehicle {
 						}
 					} else {
 						getFmActivity().showNoInternetConnectionDialog();
+						progressHandler.postDelayed(turnOffProgressIndicator, 1000);
 					}
 				}
 				break;
