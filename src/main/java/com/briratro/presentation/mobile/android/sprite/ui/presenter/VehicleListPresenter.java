@@ -14,6 +14,7 @@ import com.briratro.presentation.mobile.android.sprite.utils.VehicleDriverSearch
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -28,6 +29,7 @@ public abstract class VehicleListPresenter extends Presenter<VehicleListView> {
     Observable<VehicleDriverSearchParams> searchParamsObservable;
     private Observable<Collection<Vehicle>> getVehiclesObservable;
     private boolean firstSearch = true;
+    private Subscription searchParamsSubscription;
     protected PageChanger pageChanger;
 
     @Override
@@ -38,7 +40,10 @@ public abstract class VehicleListPresenter extends Presenter<VehicleListView> {
 
         // Null params are skipped. Every other emission drops the cached result and starts a new
         // search.
-        searchParamsObservable
+        if (searchParamsSubscription != null) {
+            searchParamsSubscription.unsubscribe();
+        }
+        searchParamsSubscription = searchParamsObservable
                 .filter(params -> params != null)
                 .subscribe(this::onSearchParamsChanged);
 
