@@ -206,8 +206,15 @@ public class AdpLiveMapVehicleList extends AbstractAdapter {
             RelativeLayout.LayoutParams lpInfoLayout = (RelativeLayout.LayoutParams) holder.vehicleLayoutInfo.getLayoutParams();
             if (this.getControl().isMultSelectionEnabled()) {
                 // A negative right margin as wide as the selection panel. getWidth is 0 until the
-                // panel has been laid out.
-                lpInfoLayout.rightMargin = -holder.vehicleLayoutMultiSelection.getWidth();
+                // panel has been laid out, so the panel is measured then.
+                int width = holder.vehicleLayoutMultiSelection.getWidth();
+                if (width == 0) {
+                    int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                    ViewGroup.LayoutParams lp = holder.vehicleLayoutMultiSelection.getLayoutParams();
+                    holder.vehicleLayoutMultiSelection.measure(ViewGroup.getChildMeasureSpec(spec, 0, lp.width), ViewGroup.getChildMeasureSpec(spec, 0, lp.height));
+                    width = holder.vehicleLayoutMultiSelection.getMeasuredWidth();
+                }
+                lpInfoLayout.rightMargin = -width;
                 holder.vehicleLayoutMultiSelection.setVisibility(View.VISIBLE);
 
                 if (this.getControl().getSelectedVehicles().contains(vehicle)) {
