@@ -199,12 +199,12 @@ public class FragmentStopsList extends FmAbstractFragment implements IBaseVehicl
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        // On tablets this menu is not inflated here, so index 0 is whatever item the menu already
-        // holds first.
+        // On tablets this menu is not inflated here, so the refresh item is the one the menu
+        // already holds, if any.
         if (!isTablet()) {
             inflater.inflate(R.menu.menu_refresh, menu);
         }
-        refreshMenuItem = menu.getItem(0);
+        refreshMenuItem = menu.findItem(R.id.actionbar_refresh);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
