@@ -322,12 +322,12 @@ public class FragmentGroupTree extends FmAbstractFragment implements IGroupTree 
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        // On tablets the refresh item is not inflated here, so item 0 is whatever the menu already
-        // holds.
+        // On tablets the refresh item is not inflated here, so it is the one the menu already
+        // holds, if any.
         if (!isTablet()) {
             inflater.inflate(R.menu.menu_refresh, menu);
         }
-        refreshMenuItem = menu.getItem(0);
+        refreshMenuItem = menu.findItem(R.id.actionbar_refresh);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
