@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * M1: the application starts its parts, and the launcher opens login, or home once an account is
+ * The application starts its parts, and the launcher opens login, or home once an account is
  * stored.
  */
 @RunWith(AppTestRunner.class)
