@@ -38,7 +38,7 @@ import stubserver.Fleet;
 import stubserver.FleetServer;
 
 /**
- * M2: the login screen signs in on the chosen region and opens home; it refuses empty fields and a
+ * The login screen signs in on the chosen region and opens home; it refuses empty fields and a
  * wrong password; its forgot-password and privacy links open their pages.
  */
 @RunWith(AppTestRunner.class)
