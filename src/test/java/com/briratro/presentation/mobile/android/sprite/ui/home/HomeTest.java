@@ -65,7 +65,7 @@ import java.util.concurrent.TimeUnit;
 import stubserver.FleetServer;
 
 /**
- * M3: home shows a tile for each permitted feature; its menu and the drawer open each screen and
+ * Home shows a tile for each permitted feature; its menu and the drawer open each screen and
  * module; a forced logout returns to login; a deep link opens its screen. A1: the alerts tile lists the fleet's open
  * alerts.
  */
