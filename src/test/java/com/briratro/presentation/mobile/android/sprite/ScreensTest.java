@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * M4: the preferences screen stores its settings. M13: the web view screen shows its page.
+ * The preferences screen stores its settings. The web view screen shows its page.
  */
 @RunWith(AppTestRunner.class)
 public class ScreensTest {
