@@ -43,7 +43,7 @@ import java.util.stream.IntStream;
 import stubgoogle.MapDrawsNothing;
 import stubserver.Fleet;
 
-/** M5: the live map's vehicle list, searched, then the chosen vehicle on the map with its details and actions. */
+/** The live map's vehicle list, searched, then the chosen vehicle on the map with its details and actions. */
 public class LiveMapTest extends SignedInTest {
 
     @Test
