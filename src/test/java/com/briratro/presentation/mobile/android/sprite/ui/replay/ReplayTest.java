@@ -44,7 +44,7 @@ import java.util.stream.Collectors;
 import stubgoogle.MapDrawsNothing;
 import stubserver.Fleet;
 
-/** M6: a vehicle's journeys of a chosen day, one replayed on the map with its violations; a driver's day without any. */
+/** A vehicle's journeys of a chosen day, one replayed on the map with its violations; a driver's day without any. */
 public class ReplayTest extends SignedInTest {
 
     @Test
