@@ -36,7 +36,7 @@ import java.util.stream.Collectors;
 import stubserver.Fleet;
 
 /**
- * M7: a vehicle's scorecard, the chosen metric over the chosen period charted against the average of the group chosen in
+ * A vehicle's scorecard, the chosen metric over the chosen period charted against the average of the group chosen in
  * the Groups menu, and next/previous through the group's ranks.
  */
 public class ScorecardTest extends SignedInTest {
