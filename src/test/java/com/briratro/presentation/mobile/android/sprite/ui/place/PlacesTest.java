@@ -35,7 +35,7 @@ import java.util.Collections;
 
 import stubgoogle.MapDrawsNothing;
 
-/** M8: the stored places from the server, one's details and map, and a new place refused without a name, then created. */
+/** The stored places from the server, one's details and map, and a new place refused without a name, then created. */
 public class PlacesTest extends SignedInTest {
 
     @Before
