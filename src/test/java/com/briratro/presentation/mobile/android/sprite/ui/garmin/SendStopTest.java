@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Locale;
 
-/** M9: a point chosen on the send-stop map goes as a stop to the nearest vehicle with a navigation device. */
+/** A point chosen on the send-stop map goes as a stop to the nearest vehicle with a navigation device. */
 public class SendStopTest extends SignedInTest {
 
     @Test
