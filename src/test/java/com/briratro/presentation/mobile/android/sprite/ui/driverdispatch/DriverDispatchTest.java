@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Fleet;
 
-/** M10: a driver's work orders from the server, a work order added for that driver and shown on the map, one updated and removed, and the onboarding slides. */
+/** A driver's work orders from the server, a work order added for that driver and shown on the map, one updated and removed, and the onboarding slides. */
 public class DriverDispatchTest extends SignedInTest {
 
     @Before
