@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 
 import stubserver.Fleet;
 
-/** M11: a vehicle searched for, then the vehicles nearest to it from the server, nearest first, with their distances. */
+/** A vehicle searched for, then the vehicles nearest to it from the server, nearest first, with their distances. */
 public class FindNearestTest extends SignedInTest {
 
     @Test
