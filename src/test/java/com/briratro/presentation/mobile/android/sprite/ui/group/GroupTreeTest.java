@@ -28,7 +28,7 @@ import java.util.stream.IntStream;
 
 import stubserver.Fleet;
 
-/** M12: the group tree each caller opens, and the groups chosen there back at the caller. */
+/** The group tree each caller opens, and the groups chosen there back at the caller. */
 public class GroupTreeTest extends SignedInTest {
 
     @Test
