@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.FleetServer;
 
 /**
- * M14: sign-in registers the device's push token; logout from home clears the app's stores and each module's, unregisters
+ * Sign-in registers the device's push token; logout from home clears the app's stores and each module's, unregisters
  * from push, and the launcher opens login.
  */
 @RunWith(AppTestRunner.class)
