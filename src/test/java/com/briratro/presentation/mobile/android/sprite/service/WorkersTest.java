@@ -28,7 +28,7 @@ import java.util.Map;
 import stubserver.Fleet;
 import stubserver.FleetServer;
 
-/** M14: the workers fetch from the server and store what they fetched, with their broadcasts. */
+/** The workers fetch from the server and store what they fetched, with their broadcasts. */
 @RunWith(AppTestRunner.class)
 public class WorkersTest {
 
