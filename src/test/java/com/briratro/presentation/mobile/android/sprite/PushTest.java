@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * M15: a push message with an alert shows the alert notification; a new token is stored.
+ * A push message with an alert shows the alert notification; a new token is stored.
  */
 @RunWith(AppTestRunner.class)
 public class PushTest {
