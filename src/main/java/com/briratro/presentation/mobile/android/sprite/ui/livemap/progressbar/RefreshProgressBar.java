@@ -218,13 +218,12 @@ public class RefreshProgressBar extends View {
     }
 
     private void parseAttributes(TypedArray a) {
-        // The indices are positions in the RefreshProgressBar styleable declaration and must
-        // follow its order. The array is recycled below and must not be read afterwards.
-        barColor = a.getColor(0, barColor);
-        textSize = (int)a.getDimension(4, textSize);
-        textColor = a.getColor(3, textColor);
-        if (a.hasValue(2)) {
-            setText(a.getString(2));
+        // The array is recycled below and must not be read afterwards.
+        barColor = a.getColor(R.styleable.RefreshProgressBar_barColor, barColor);
+        textSize = (int)a.getDimension(R.styleable.RefreshProgressBar_textSize, textSize);
+        textColor = a.getColor(R.styleable.RefreshProgressBar_textColor, textColor);
+        if (a.hasValue(R.styleable.RefreshProgressBar_text)) {
+            setText(a.getString(R.styleable.RefreshProgressBar_text));
         }
         a.recycle();
     }
