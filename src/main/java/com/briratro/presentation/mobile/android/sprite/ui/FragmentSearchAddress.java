@@ -280,16 +280,16 @@ public class FragmentSearchAddress extends FmAbstractFragment implements ISearch
                 }
             });
         }else{
-            // Request code 10002 must match the check in onRequestPermissionsResult.
+            // Request code MOVE_TO_LOCATION_PERMISSION_REQUEST must match the check in onRequestPermissionsResult.
             FragmentSearchAddress.this.requestPermissions(
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                10002);
+                LocationUtils.MOVE_TO_LOCATION_PERMISSION_REQUEST);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 10002 &&
+        if (requestCode == LocationUtils.MOVE_TO_LOCATION_PERMISSION_REQUEST &&
                 LocationUtils.hasLocationPermissionBeenGranted(getApplicationContext(), grantResults)) {
             fmMapView.setLocationEnabled(getApplicationContext());
             // Runs the click again now that permission is granted, so the tap that triggered the

@@ -472,14 +472,14 @@ public class AtvGarminMap extends FmAbstractActivity implements IGarminMap, FmMa
             });
 
         } else {
-            // Request code 10002 is matched in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10002);
+            // Request code MOVE_TO_LOCATION_PERMISSION_REQUEST is matched in onRequestPermissionsResult.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LocationUtils.MOVE_TO_LOCATION_PERMISSION_REQUEST);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 10002) {
+        if (requestCode == LocationUtils.MOVE_TO_LOCATION_PERMISSION_REQUEST) {
 
             // On grant, the location layer is enabled and the click is repeated so the map moves
             // to the user.

@@ -1370,8 +1370,8 @@ public class FragmentLiveMapVehicleMap extends FmAbstractFragment implements
 
     void showDirections(Vehicle selectedVehicle) {
         this.selectedVehicle = selectedVehicle;
-        // The vehicle is stored so that the permission result for request 10001 can call this
-        // method again.
+        // The vehicle is stored so that the permission result for request
+        // ENABLE_LOCATION_PERMISSION_REQUEST can call this method again.
         if (checkLocationPermissions() && isAdded()) {
             //get location
             Location myLoc = fmMapView.getMyLocation();
@@ -1542,8 +1542,9 @@ public class FragmentLiveMapVehicleMap extends FmAbstractFragment implements
             return true;
         }
 
-        // Request code 10001 returns to showDirections, and 10002 returns to onMyLocationClicked.
-        requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10001);
+        // Request code ENABLE_LOCATION_PERMISSION_REQUEST returns to showDirections, and
+        // MOVE_TO_LOCATION_PERMISSION_REQUEST returns to onMyLocationClicked.
+        requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, LocationUtils.ENABLE_LOCATION_PERMISSION_REQUEST);
 
         return false;
     }
@@ -1556,7 +1557,7 @@ public class FragmentLiveMapVehicleMap extends FmAbstractFragment implements
                                            int[] grantResults) {
 
         switch (requestCode) {
-            case 10001: {
+            case LocationUtils.ENABLE_LOCATION_PERMISSION_REQUEST: {
                 if (LocationUtils.hasLocationPermissionBeenGranted(
                         getApplicationContext(), grantResults)) {
                     showDirections(selectedVehicle);
@@ -1564,7 +1565,7 @@ public class FragmentLiveMapVehicleMap extends FmAbstractFragment implements
             }
             break;
 
-            case 10002: {
+            case LocationUtils.MOVE_TO_LOCATION_PERMISSION_REQUEST: {
                 if (LocationUtils.hasLocationPermissionBeenGranted(
                         getApplicationContext(), grantResults)) {
                     onMyLocationClicked();
@@ -1651,7 +1652,7 @@ public class FragmentLiveMapVehicleMap extends FmAbstractFragment implements
                     });
         } else {
             // queries user for location permission and then continues to user's current location
-            requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10002);
+            requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, LocationUtils.MOVE_TO_LOCATION_PERMISSION_REQUEST);
         }
     }
 }

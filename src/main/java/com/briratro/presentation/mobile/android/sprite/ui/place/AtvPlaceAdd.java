@@ -683,13 +683,14 @@ public class AtvPlaceAdd extends FmAbstractActivity implements IPlaceAdd, FmMapF
         fmMapView.setOnMarkerDragListener(googleMapOnMarkerDragListener);
         fmMapView.setOnFMMapViewListener(fmMapViewListener);
 
-        // Request code 10001 comes from map creation and 10002 from the my-location button. The
-        // result handler uses the code to decide whether to retry the location lookup.
+        // Request code ENABLE_LOCATION_PERMISSION_REQUEST comes from map creation and
+        // MOVE_TO_LOCATION_PERMISSION_REQUEST from the my-location button. The result handler uses
+        // the code to decide whether to retry the location lookup.
         if (LocationUtils.hasLocationPermissionBeenGranted(this)) {
             onPermissionsAvailable();
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    10001);
+                    LocationUtils.ENABLE_LOCATION_PERMISSION_REQUEST);
         }
 
         fmMapView.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
@@ -785,20 +786,20 @@ public class AtvPlaceAdd extends FmAbstractActivity implements IPlaceAdd, FmMapF
                     });
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    10002);
+                    LocationUtils.MOVE_TO_LOCATION_PERMISSION_REQUEST);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 10001: {
+            case LocationUtils.ENABLE_LOCATION_PERMISSION_REQUEST: {
                 if (LocationUtils.hasLocationPermissionBeenGranted(getApplicationContext(), grantResults)) {
                     onPermissionsAvailable();
                 }
                 break;
             }
-            case 10002: {
+            case LocationUtils.MOVE_TO_LOCATION_PERMISSION_REQUEST: {
                 if (LocationUtils.hasLocationPermissionBeenGranted(getApplicationContext(), grantResults)) {
                     onPermissionsAvailable();
                     // After the permission is granted from the my-location button, the lookup is

@@ -316,8 +316,8 @@ public class FragmentPlaceDetail extends FmAbstractFragment implements IPlaceDet
             return true;
         } else {
             final String[] locationPermissions = {Manifest.permission.ACCESS_FINE_LOCATION};
-            // The request code 10001 must match the case in onRequestPermissionsResult.
-            requestPermissions(locationPermissions, 10001);
+            // The request code ENABLE_LOCATION_PERMISSION_REQUEST must match the case in onRequestPermissionsResult.
+            requestPermissions(locationPermissions, LocationUtils.ENABLE_LOCATION_PERMISSION_REQUEST);
             return false;
         }
     }
@@ -334,7 +334,7 @@ public class FragmentPlaceDetail extends FmAbstractFragment implements IPlaceDet
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 10001:
+            case LocationUtils.ENABLE_LOCATION_PERMISSION_REQUEST:
                 if (LocationUtils.hasLocationPermissionBeenGranted(getApplicationContext(), grantResults)) {
                     fmMapView.setLocationEnabled(getApplicationContext());
                     showDirections();

@@ -220,7 +220,7 @@ public class FragmentPlaceMap extends FmAbstractFragment implements
                     });
         } else {
             // request permission
-            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10002);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LocationUtils.MOVE_TO_LOCATION_PERMISSION_REQUEST);
         }
     }
 
@@ -230,7 +230,7 @@ public class FragmentPlaceMap extends FmAbstractFragment implements
 
         switch (requestCode) {
             // location permission request
-            case 10002: {
+            case LocationUtils.MOVE_TO_LOCATION_PERMISSION_REQUEST: {
 
                 // When permission is granted, onMyLocationClicked runs again and now takes the
                 // permitted branch. A denial does nothing.

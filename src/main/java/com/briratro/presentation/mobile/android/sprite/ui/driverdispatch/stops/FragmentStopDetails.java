@@ -256,12 +256,12 @@ public class FragmentStopDetails extends FmAbstractFragment implements IStopDeta
         } else {
             String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
             // This request code must match the check in onRequestPermissionsResult.
-            requestPermissions(permissions, 10002);
+            requestPermissions(permissions, LocationUtils.MOVE_TO_LOCATION_PERMISSION_REQUEST);
         }
     }
 
     @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 10002) {
+        if (requestCode == LocationUtils.MOVE_TO_LOCATION_PERMISSION_REQUEST) {
             if (LocationUtils.hasLocationPermissionBeenGranted(getApplicationContext(), grantResults)) {
                 fmMapView.setLocationEnabled(getApplicationContext());
                 // Retrying the tap moves the camera once permission is granted.

@@ -539,16 +539,16 @@ public class FragmentWorkOrderCreation extends FmAbstractFragment implements IWo
                         }
                     });
         } else { //Permission not granted, request it.
-            // Request code 10002 must match the case in onRequestPermissionsResult.
+            // Request code MOVE_TO_LOCATION_PERMISSION_REQUEST must match the case in onRequestPermissionsResult.
             this.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    10002);
+                    LocationUtils.MOVE_TO_LOCATION_PERMISSION_REQUEST);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 10002:
+            case LocationUtils.MOVE_TO_LOCATION_PERMISSION_REQUEST:
                 if (LocationUtils.hasLocationPermissionBeenGranted(getApplicationContext(), grantResults)) {
                     fmMapView.setLocationEnabled(getApplicationContext());
                     // After a grant this runs again, now taking the permission branch, to move to
