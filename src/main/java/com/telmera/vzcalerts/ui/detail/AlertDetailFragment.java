@@ -288,7 +288,7 @@ public class AlertDetailFragment extends FmAbstractFragment implements IAlertDet
             // Request code for the location permission request
             requestPermissions(
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    10001);
+                    LocationUtils.ENABLE_LOCATION_PERMISSION_REQUEST);
             return false;
         }
     }
@@ -330,7 +330,7 @@ public class AlertDetailFragment extends FmAbstractFragment implements IAlertDet
                                            String[] permissions,
                                            int[] grantResults) {
         // Only onDirectionClick issues this request code, so a grant resumes showing directions.
-        if (requestCode == 10001) {
+        if (requestCode == LocationUtils.ENABLE_LOCATION_PERMISSION_REQUEST) {
             if (LocationUtils
                     .hasLocationPermissionBeenGranted(getApplicationContext(), grantResults)) {
                 onPermissionsAvailable();
