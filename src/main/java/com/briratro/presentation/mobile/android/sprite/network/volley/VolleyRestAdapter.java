@@ -41,6 +41,7 @@ import com.briratro.presentation.mobile.android.sprite.model.local.FuzzyDate;
 import com.briratro.presentation.mobile.android.sprite.model.local.MetricStatType;
 import com.briratro.presentation.mobile.android.sprite.model.local.MetricType;
 import com.briratro.presentation.mobile.android.sprite.model.local.PlaceType;
+import com.briratro.presentation.mobile.android.sprite.network.ApiConstants;
 import com.briratro.presentation.mobile.android.sprite.network.BaseResponse;
 import com.briratro.presentation.mobile.android.sprite.network.IRestApi;
 import com.briratro.presentation.mobile.android.sprite.network.utils.ApiUtils;
@@ -221,7 +222,7 @@ public class VolleyRestAdapter implements IRestApi {
                 "/EntityService.svc/entity/new", (Long)lastPublishedChangeId);
         // Waits up to 600000 ms (10 minutes) rather than the 120000 ms default used by the other
         // calls.
-        return (Entity) executeObjectRequest(url, true, Request.Method.GET, null, Entity.class, 600000);
+        return (Entity) executeObjectRequest(url, true, Request.Method.GET, null, Entity.class, ApiConstants.ENTERPRISE_TIMEOUT_MS);
     }
 
     public interface EntityCallback {
@@ -573,7 +574,7 @@ public class VolleyRestAdapter implements IRestApi {
             volleyRestClient.addNetworkRequest(requestURL, networkResponseRequest);
             // Blocks the calling thread for up to 120000 ms (2 minutes). If no response arrives,
             // TimeoutException is thrown and caught below.
-            NetworkResponse response = requestFuture.get(120000L, TimeUnit.MILLISECONDS);
+            NetworkResponse response = requestFuture.get(ApiConstants.DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS);
             BaseResponse baseResponse = ApiUtils.processResponse(response, requestType, requestURL);
             logger.d("Volley:ResponseBody", baseResponse.getResponseBody());
 
@@ -608,7 +609,7 @@ public class VolleyRestAdapter implements IRestApi {
             logger.d("Volley:RequestBody", gson.toJson(body));
             volleyRestClient.addNetworkRequest(requestURL, networkResponseRequest);
             // Blocks for up to 120000 ms. A timeout surfaces as an exception caught below.
-            NetworkResponse response = requestFuture.get(120000L, TimeUnit.MILLISECONDS);
+            NetworkResponse response = requestFuture.get(ApiConstants.DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS);
             BaseResponse baseResponse = ApiUtils.processResponse(response, requestType, requestURL);
             logger.d("Volley:ResponseBody", baseResponse.getResponseBody());
 
@@ -666,7 +667,7 @@ public class VolleyRestAdapter implements IRestApi {
 
 
         // Default wait is 120000 ms, that is 2 minutes.
-        return executeObjectRequest(url, appendTimestamp, requestType, body,cls,120000);
+        return executeObjectRequest(url, appendTimestamp, requestType, body,cls,ApiConstants.DEFAULT_TIMEOUT_MS);
     }
 
 
@@ -698,7 +699,7 @@ public class VolleyRestAdapter implements IRestApi {
 
             volleyRestClient.addNetworkRequest(requestURL, networkResponseRequest);
             // Blocks for up to 120000 ms, the same as the other synchronous helpers.
-            NetworkResponse response = requestFuture.get(120000L, TimeUnit.MILLISECONDS);
+            NetworkResponse response = requestFuture.get(ApiConstants.DEFAULT_TIMEOUT_MS, TimeUnit.MILLISECONDS);
             BaseResponse baseResponse = ApiUtils.processResponse(response, actionId, requestURL);
             logger.d("Volley:ResponseBody", baseResponse.getResponseBody());
 
