@@ -19,6 +19,7 @@ import com.highsoft.highcharts.common.hichartsclasses.HIXAxis
 import com.highsoft.highcharts.common.hichartsclasses.HIYAxis
 import com.highsoft.highcharts.common.hichartsclasses.HIZones
 import com.highsoft.highcharts.core.HIFunction
+import com.telmera.vzcdashboard.chart.DashboardHelper
 import com.telmera.vzcdashboard.chart.formatter.SeriesDataFormatter
 import com.telmera.vzcdashboard.data.local.DashboardMetricData
 
@@ -45,7 +46,7 @@ abstract class BaseRankChart(
         hideLegends()
         title(false)
         enableTooltip()
-        addChart(backgroundChart,250)
+        addChart(backgroundChart,DashboardHelper.CHART_HEIGHT)
     }
 
     final override fun hideCredits() {
@@ -150,7 +151,7 @@ abstract class BaseRankChart(
         style = HICSSObject().apply {
             whiteSpace = "wrap"
             textOverflow = "ellipsis"
-            width = 100
+            width = DashboardHelper.LABELS_X_AXIS_WIDTH
         }
     }
 
@@ -189,7 +190,7 @@ abstract class BaseRankChart(
         }
 
     private fun configureBar() = HIBar().apply {
-        pointWidth = 22
+        pointWidth = DashboardHelper.BAR_THICKNESS
     }
 
     /**
@@ -198,8 +199,8 @@ abstract class BaseRankChart(
      */
     private fun calculateHeight(): Int {
         val itemCount = options.xAxis?.firstOrNull()?.categories?.size ?: 0
-        val pointPlaceSize = 22
-        val paddingBetweenPointSize = 10
+        val pointPlaceSize = DashboardHelper.BAR_THICKNESS
+        val paddingBetweenPointSize = DashboardHelper.MARGIN_BETWEEN_BARS
         return itemCount * pointPlaceSize + itemCount * paddingBetweenPointSize
     }
 }

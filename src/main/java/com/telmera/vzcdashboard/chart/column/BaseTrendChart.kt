@@ -16,6 +16,7 @@ import com.highsoft.highcharts.common.hichartsclasses.HITooltip
 import com.highsoft.highcharts.common.hichartsclasses.HIXAxis
 import com.highsoft.highcharts.common.hichartsclasses.HIYAxis
 import com.highsoft.highcharts.core.HIFunction
+import com.telmera.vzcdashboard.chart.DashboardHelper
 import com.telmera.vzcdashboard.chart.bar.RankChart
 import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter
 
@@ -41,7 +42,7 @@ abstract class BaseTrendChart(
         hideLegends()
         title(false)
         enableTooltip()
-        addChart(backgroundChart, 250)
+        addChart(backgroundChart, DashboardHelper.CHART_HEIGHT)
     }
 
     final override fun hideCredits() {
@@ -119,7 +120,7 @@ abstract class BaseTrendChart(
             style = HICSSObject().apply {
                 whiteSpace = "nowrap"
                 textOverflow = "ellipsis"
-                width = 100
+                width = DashboardHelper.LABELS_X_AXIS_WIDTH
             }
         }
     }
@@ -147,7 +148,7 @@ abstract class BaseTrendChart(
                 formatter = HIFunction(customFormatter?.formatYAxisLabel())
             }
             // The Y axis always gets six ticks, whatever the data range.
-            tickAmount = 6
+            tickAmount = DashboardHelper.TREND_TICK_AMOUNT
         }
     }
 

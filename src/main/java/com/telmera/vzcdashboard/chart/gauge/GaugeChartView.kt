@@ -21,6 +21,7 @@ import com.highsoft.highcharts.common.hichartsclasses.HIYAxis
 import com.highsoft.highcharts.core.HIChartView
 import com.highsoft.highcharts.core.HIFunction
 import com.telmera.vzcdashboard.R
+import com.telmera.vzcdashboard.chart.DashboardHelper
 import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
@@ -91,7 +92,7 @@ class GaugeChartView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         yAxis.minorTickLength = 0
         yAxis.tickWidth = 0
         yAxis.tickLength = 0
-        yAxis.tickAmount = 2
+        yAxis.tickAmount = DashboardHelper.GAUGE_TICK_AMOUNT
         yAxis.labels = labels
         yAxis.plotBands = ArrayList<HIPlotBands>()
         yAxis.tickPositions = ArrayList<Number>()
