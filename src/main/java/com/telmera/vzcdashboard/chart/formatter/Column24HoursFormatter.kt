@@ -1,6 +1,7 @@
 package com.telmera.vzcdashboard.chart.formatter
 
 import android.util.SparseArray
+import com.telmera.vzcdashboard.chart.column.ColumnChartFactory
 import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.HEADER_DATE_JS_FIELD
 import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.LIMIT_JS_FIELD
 import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.YAXIS_JS_FIELD_FORMATTED
@@ -34,15 +35,15 @@ class Column24HoursFormatter(
             val limitValue = if (showLimitAsAllowed) LIMIT_JS_FIELD else YAXIS_JS_FIELD_FORMATTED
             // Titles missing from the array show as empty strings.
             JSFunctionColumnTooltip.tooltipWithLimit(
-                titles[0, ""], // allowed
-                titles[1, ""], // excess
-                titles[2, ""], // active days
+                titles[ColumnChartFactory.KEY_TITLE_ALLOWED, ""],
+                titles[ColumnChartFactory.KEY_TITLE_EXCESS, ""],
+                titles[ColumnChartFactory.KEY_TITLE_ACTIVE_DAYS, ""],
                 limit = limitValue,
                 yValue = YAXIS_JS_FIELD_FORMATTED,
             )
         } else {
             JSFunctionColumnTooltip.tooltipNoLimit(
-                titles[3, ""], // value
+                titles[ColumnChartFactory.KEY_TITLE_VALUE, ""],
                 yValue = YAXIS_JS_FIELD_FORMATTED,
             )
         }

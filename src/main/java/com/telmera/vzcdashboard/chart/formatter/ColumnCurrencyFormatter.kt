@@ -1,6 +1,7 @@
 package com.telmera.vzcdashboard.chart.formatter
 
 import android.util.SparseArray
+import com.telmera.vzcdashboard.chart.column.ColumnChartFactory
 import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.HEADER_DATE_JS_FIELD
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -26,7 +27,7 @@ class ColumnCurrencyFormatter(
     override fun formatForTooltipHeader() = "{${HEADER_DATE_JS_FIELD}}<br/>"
 
     override fun formatForTooltipPoint(): String = JSFunctionColumnTooltip.tooltipNoLimit(
-        titles.get(3, "Value"), // value
+        titles.get(ColumnChartFactory.KEY_TITLE_VALUE, "Value"),
         yValue = "'$currencySymbol' + ${ColumnSeriesFormatter.YAXIS_JS_FIELD}",
     )
 }

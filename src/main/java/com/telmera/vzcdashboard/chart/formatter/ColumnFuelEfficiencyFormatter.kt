@@ -1,6 +1,7 @@
 package com.telmera.vzcdashboard.chart.formatter
 
 import android.util.SparseArray
+import com.telmera.vzcdashboard.chart.column.ColumnChartFactory
 import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.HEADER_DATE_JS_FIELD
 import com.telmera.vzcdashboard.chart.fuelefficiency.FuelEfficiencyHelper
 import com.telmera.vzcdashboard.data.local.FuelEfficiencyUnit
@@ -35,7 +36,7 @@ class ColumnFuelEfficiencyFormatter(
     override fun formatForTooltipHeader() = "{${HEADER_DATE_JS_FIELD}}<br/>"
 
     override fun formatForTooltipPoint(): String = JSFunctionColumnTooltip.tooltipNoLimit(
-        titles.get(3, ""), // value
+        titles.get(ColumnChartFactory.KEY_TITLE_VALUE, ""),
         ColumnSeriesFormatter.YAXIS_JS_FIELD,
         suffix,
     )

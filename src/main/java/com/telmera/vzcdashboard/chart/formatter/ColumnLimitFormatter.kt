@@ -1,6 +1,7 @@
 package com.telmera.vzcdashboard.chart.formatter
 
 import android.util.SparseArray
+import com.telmera.vzcdashboard.chart.column.ColumnChartFactory
 import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.HEADER_DATE_JS_FIELD
 import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.LIMIT_JS_FIELD
 import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.YAXIS_JS_FIELD
@@ -30,15 +31,15 @@ class ColumnLimitFormatter(
             // Uses the raw rounded y field, not the formatted one, for both limit and value.
             val limitValue = if (showLimitAsAllowed) LIMIT_JS_FIELD else YAXIS_JS_FIELD
             JSFunctionColumnTooltip.tooltipWithLimit(
-                titles[0, ""], // allowed
-                titles[1, ""], // excess
-                titles[2, ""], // active days
+                titles[ColumnChartFactory.KEY_TITLE_ALLOWED, ""],
+                titles[ColumnChartFactory.KEY_TITLE_EXCESS, ""],
+                titles[ColumnChartFactory.KEY_TITLE_ACTIVE_DAYS, ""],
                 limit = limitValue,
                 yValue = YAXIS_JS_FIELD,
             )
         } else {
             JSFunctionColumnTooltip.tooltipNoLimit(
-                titles[3, "Value"], // value
+                titles[ColumnChartFactory.KEY_TITLE_VALUE, "Value"],
                 yValue = YAXIS_JS_FIELD,
             )
         }

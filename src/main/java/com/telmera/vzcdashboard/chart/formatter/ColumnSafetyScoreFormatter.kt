@@ -1,6 +1,7 @@
 package com.telmera.vzcdashboard.chart.formatter
 
 import android.util.SparseArray
+import com.telmera.vzcdashboard.chart.column.ColumnChartFactory
 import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.HEADER_DATE_JS_FIELD
 import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.YAXIS_JS_FIELD
 import java.math.BigDecimal
@@ -28,13 +29,13 @@ class ColumnSafetyScoreFormatter(
             // The zones tooltip reads title 4 (deficit) where the other limit formatters read
             // title 1 (excess), and takes no limit field.
             JSFunctionColumnTooltip.tooltipZones(
-                titles[0, ""], // allowed
-                titles[4, ""], // deficit
-                titles[2, ""], // active days
+                titles[ColumnChartFactory.KEY_TITLE_ALLOWED, ""],
+                titles[ColumnChartFactory.KEY_TITLE_DEFICIT, ""],
+                titles[ColumnChartFactory.KEY_TITLE_ACTIVE_DAYS, ""],
             )
         } else {
             JSFunctionColumnTooltip.tooltipNoLimit(
-                titles[3, "Value"], // value
+                titles[ColumnChartFactory.KEY_TITLE_VALUE, "Value"],
                 yValue = YAXIS_JS_FIELD,
             )
         }

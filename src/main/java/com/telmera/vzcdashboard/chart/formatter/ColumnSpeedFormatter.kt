@@ -1,6 +1,7 @@
 package com.telmera.vzcdashboard.chart.formatter
 
 import android.util.SparseArray
+import com.telmera.vzcdashboard.chart.column.ColumnChartFactory
 import com.telmera.vzcdashboard.chart.formatter.ColumnSeriesFormatter.Companion.HEADER_DATE_JS_FIELD
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -31,15 +32,15 @@ class ColumnSpeedFormatter(
         return if (isLimit) {
             val limitField = ColumnSeriesFormatter.YAXIS_JS_FIELD
             JSFunctionColumnTooltip.tooltipWithLimit(
-                titles[0, ""], // allowed
-                titles[1, ""], // excess
-                titles[2, ""], // active days
+                titles[ColumnChartFactory.KEY_TITLE_ALLOWED, ""],
+                titles[ColumnChartFactory.KEY_TITLE_EXCESS, ""],
+                titles[ColumnChartFactory.KEY_TITLE_ACTIVE_DAYS, ""],
                 limitField,
                 suffix,
             )
         } else {
             JSFunctionColumnTooltip.tooltipNoLimit(
-                titles[3, ""], // value
+                titles[ColumnChartFactory.KEY_TITLE_VALUE, ""],
                 ColumnSeriesFormatter.YAXIS_JS_FIELD,
                 suffix,
             )

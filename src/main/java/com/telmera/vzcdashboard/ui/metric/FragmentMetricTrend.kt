@@ -76,11 +76,11 @@ class FragmentMetricTrend : Fragment() {
      */
     private val arrayTitles: SparseArray<String> by lazy {
         SparseArray<String>().apply {
-            put(0, appContext.getString(R.string.dashboard_metric_allowed))
-            put(1, appContext.getString(R.string.dashboard_metric_excess))
-            put(2, appContext.getString(R.string.dashboard_metric_active_days))
-            put(3, appContext.getString(R.string.dashboard_metric_value))
-            put(4, appContext.getString(R.string.dashboard_metric_deficit))
+            put(ColumnChartFactory.KEY_TITLE_ALLOWED, appContext.getString(R.string.dashboard_metric_allowed))
+            put(ColumnChartFactory.KEY_TITLE_EXCESS, appContext.getString(R.string.dashboard_metric_excess))
+            put(ColumnChartFactory.KEY_TITLE_ACTIVE_DAYS, appContext.getString(R.string.dashboard_metric_active_days))
+            put(ColumnChartFactory.KEY_TITLE_VALUE, appContext.getString(R.string.dashboard_metric_value))
+            put(ColumnChartFactory.KEY_TITLE_DEFICIT, appContext.getString(R.string.dashboard_metric_deficit))
         }
     }
 
