@@ -28,6 +28,7 @@ import com.telmera.vzcalerts.R;
 import com.telmera.vzcalerts.VZCAlertsHelper;
 import com.telmera.vzcalerts.model.Configuration;
 import com.telmera.vzcalerts.utils.AnalyticsUtilsKt;
+import com.telmera.vzcalerts.utils.ClassConstants;
 import com.telmera.vzcalerts.utils.DeeplinkHandler;
 import com.telmera.vzcalerts.utils.DialogUtils;
 
@@ -55,9 +56,9 @@ public abstract class FmAbstractActivity extends AppCompatActivity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			// A missing type extra defaults to 0, so it is handled as an auth failure.
-			final int logoutType = intent.getIntExtra("com.briratro.android.ForcedLogout.Type", 0);
+			final int logoutType = intent.getIntExtra("com.briratro.android.ForcedLogout.Type", ClassConstants.FORCED_LOGOUT_TYPE_AUTH_FAILURE);
 			switch (logoutType) {
-				case 0: // auth failure
+				case ClassConstants.FORCED_LOGOUT_TYPE_AUTH_FAILURE: // auth failure
 					// Only this case checks the static flag. It is shared by every activity
 					// instance, so a broadcast reaching several screens opens one auth dialog. The
 					// upgrade and VzcAuth dialogs are not guarded.
@@ -66,10 +67,10 @@ public abstract class FmAbstractActivity extends AppCompatActivity {
 						showForcedLogoutDialog(R.string.force_logout_auth_title, R.string.force_logout_auth_message);
 					}
 					break;
-				case 1: // build outdated
+				case ClassConstants.FORCED_LOGOUT_TYPE_MUST_UPGRADE: // build outdated
 					showForcedLogoutDialog(R.string.force_logout_upgrade_title, R.string.force_logout_upgrade_message);
 					break;
-				case 2: // VzcAuth forced logout
+				case ClassConstants.FORCED_LOGOUT_TYPE_VZC_AUTH: // VzcAuth forced logout
 					showVzcAuthForcedLogoutDialog();
 					break;
 				default:

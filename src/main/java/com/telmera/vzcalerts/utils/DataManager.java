@@ -95,14 +95,14 @@ public class DataManager implements ISecurityProvider, ILogoutManager {
 		// Both forced-logout broadcasts share this action. The Type extra is 0 for an
 		// authorization failure and 1 when an upgrade is required.
 		Intent forcedLogout = new Intent("com.briratro.android.ForcedLogout");
-		forcedLogout.putExtra("com.briratro.android.ForcedLogout.Type", 0);
+		forcedLogout.putExtra("com.briratro.android.ForcedLogout.Type", ClassConstants.FORCED_LOGOUT_TYPE_AUTH_FAILURE);
 		context.sendBroadcast(forcedLogout);
 	}
 
 	@Override
 	public void upgradeRequired() {
 		Intent forcedLogout = new Intent("com.briratro.android.ForcedLogout");
-		forcedLogout.putExtra("com.briratro.android.ForcedLogout.Type", 1);
+		forcedLogout.putExtra("com.briratro.android.ForcedLogout.Type", ClassConstants.FORCED_LOGOUT_TYPE_MUST_UPGRADE);
 		context.sendBroadcast(forcedLogout);
 	}
 
