@@ -676,7 +676,7 @@ public class DataManager implements IMandatoryParametersProvider, ILogoutManager
 		// Asks receivers of the forced-logout broadcast to handle an upgrade; type 1 is the only
 		// type sent from this class.
 		Intent intent = new Intent("com.briratro.android.ForcedLogout");
-		intent.putExtra("com.briratro.android.ForcedLogout.Type", 1);
+		intent.putExtra("com.briratro.android.ForcedLogout.Type", ClassConstants.FORCED_LOGOUT_TYPE_MUST_UPGRADE);
 		context.sendBroadcast(intent);
 	}
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.multidex.MultiDexApplication;
 
+import com.briratro.presentation.mobile.android.sprite.ClassConstants;
 import com.briratro.presentation.mobile.android.sprite.DataManager;
 import com.briratro.presentation.mobile.android.sprite.DrawerMenuItemConverterKt;
 import com.briratro.presentation.mobile.android.sprite.Inspection;
@@ -186,7 +187,7 @@ public class AppUIShareData extends MultiDexApplication {
                         // using context.sendBroadcast rather than the local manager. The type
                         // extra is fixed at 2.
                         Intent vzcIntent = new Intent("com.briratro.android.ForcedLogout");
-                        vzcIntent.putExtra("com.briratro.android.ForcedLogout.Type", 2);
+                        vzcIntent.putExtra("com.briratro.android.ForcedLogout.Type", ClassConstants.FORCED_LOGOUT_TYPE_VZC_AUTH);
                         context.sendBroadcast(vzcIntent);
                         break;
                 }

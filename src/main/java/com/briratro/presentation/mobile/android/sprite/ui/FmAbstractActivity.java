@@ -27,6 +27,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.briratro.presentation.mobile.android.sprite.ClassConstants;
 import com.briratro.presentation.mobile.android.sprite.DataManager;
 import com.briratro.presentation.mobile.android.sprite.Feature;
 import com.briratro.presentation.mobile.android.sprite.R;
@@ -84,10 +85,10 @@ public abstract class FmAbstractActivity extends AppCompatActivity implements Ve
 	private final BroadcastReceiver forcedLogoutReceiver = new BroadcastReceiver() {
 		public void onReceive(final Context context, Intent intent) {
 			// A broadcast without the type extra falls back to 0 and is treated as an auth logout.
-			int type = intent.getIntExtra("com.briratro.android.ForcedLogout.Type", 0);
+			int type = intent.getIntExtra("com.briratro.android.ForcedLogout.Type", ClassConstants.FORCED_LOGOUT_TYPE_AUTH_FAILURE);
 
 			switch (type) {
-				case 0:
+				case ClassConstants.FORCED_LOGOUT_TYPE_AUTH_FAILURE:
 					// The flag is static, so one auth logout dialog is shown across all
 					// activities. Types 1 and 2 ignore it and can show again on every broadcast.
 					if (!logoutDialogShowing)
@@ -97,11 +98,11 @@ public abstract class FmAbstractActivity extends AppCompatActivity implements Ve
 								R.string.force_logout_auth_message);
 					}
 					break;
-				case 1:
+				case ClassConstants.FORCED_LOGOUT_TYPE_MUST_UPGRADE:
 					showForcedLogoutDialog(R.string.force_logout_upgrade_title,
 							R.string.force_logout_upgrade_message);
 					break;
-				case 2:
+				case ClassConstants.FORCED_LOGOUT_TYPE_VZC_AUTH:
 					//vzc auth forced logout dialog
 					showVzcAuthForcedLogoutDialog();
 					break;

@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.briratro.presentation.mobile.android.sprite.ClassConstants;
 import com.briratro.presentation.mobile.android.sprite.DataManager;
 import com.briratro.presentation.mobile.android.sprite.Feature;
 import com.briratro.presentation.mobile.android.sprite.LoginResult;
@@ -353,7 +354,7 @@ public class AtvHome extends FmAbstractActivity implements ITaskCompleteListener
             } else {
                 // Otherwise force a logout
                 Intent forceLogoutIntent = new Intent("com.briratro.android.ForcedLogout");
-                forceLogoutIntent.putExtra("com.briratro.android.ForcedLogout.Type", 0);
+                forceLogoutIntent.putExtra("com.briratro.android.ForcedLogout.Type", ClassConstants.FORCED_LOGOUT_TYPE_AUTH_FAILURE);
                 getApplicationContext().sendBroadcast(forceLogoutIntent);
             }
         } else {
