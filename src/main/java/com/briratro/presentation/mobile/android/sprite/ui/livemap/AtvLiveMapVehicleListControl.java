@@ -3,6 +3,7 @@ package com.briratro.presentation.mobile.android.sprite.ui.livemap;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.briratro.presentation.mobile.android.sprite.ClassConstants;
 import com.briratro.presentation.mobile.android.sprite.DataManager;
 import com.briratro.presentation.mobile.android.sprite.model.ObjectRowState;
 import com.briratro.presentation.mobile.android.sprite.model.local.Group;
@@ -136,7 +137,7 @@ public class AtvLiveMapVehicleListControl implements IListController {
             if (selectedVehicles.contains(focusedVehicle)) {
                 selectedVehicles.remove(focusedVehicle);
             } else {
-                if(selectedVehicles.size() >= 100){
+                if(selectedVehicles.size() >= ClassConstants.MAX_NUM_OF_VEHICLE_ON_MAP){
                     return true;
                 }
                 selectedVehicles.add(focusedVehicle);

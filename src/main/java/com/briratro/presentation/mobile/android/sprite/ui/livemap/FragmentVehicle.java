@@ -39,6 +39,7 @@ import butterknife.OnTextChanged;
 import butterknife.OnTouch;
 import butterknife.Unbinder;
 
+import com.briratro.presentation.mobile.android.sprite.ClassConstants;
 import com.briratro.presentation.mobile.android.sprite.DataManager;
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.model.local.Entity;
@@ -471,7 +472,7 @@ public class FragmentVehicle extends FmAbstractFragment implements IVehicle {
 				final String ll_layout_multiSelection_error = getString(R.string.livemap_vehicle_mulit_select_limit);
 				// A true result from listViewVehicleOnSelected shows the limit message, with
 				// [NUMBER] replaced by 100.
-				final String ll_layout_multiSelection_error_1 = ll_layout_multiSelection_error.replace("[NUMBER]", String.valueOf(100));
+				final String ll_layout_multiSelection_error_1 = ll_layout_multiSelection_error.replace("[NUMBER]", String.valueOf(ClassConstants.MAX_NUM_OF_VEHICLE_ON_MAP));
 				getFmActivity().showErrorDialog(ll_layout_multiSelection_error_1);
 			}
 

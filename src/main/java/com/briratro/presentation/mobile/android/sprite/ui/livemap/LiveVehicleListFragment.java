@@ -40,6 +40,7 @@ import butterknife.OnTouch;
 import butterknife.Unbinder;
 
 import com.briratro.manager.core.model.Vehicle;
+import com.briratro.presentation.mobile.android.sprite.ClassConstants;
 import com.briratro.presentation.mobile.android.sprite.DataManager;
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.analytics.liveMap.LiveMapTracker;
@@ -669,7 +670,7 @@ public class LiveVehicleListFragment extends BaseFragment implements IVehicle, V
         // A true result shows the selection-limit error, with 100 substituted for [NUMBER].
         if (control.listViewVehicleOnSelected()) {
 
-            String error = getString(R.string.livemap_vehicle_mulit_select_limit).replace("[NUMBER]", String.valueOf(100));
+            String error = getString(R.string.livemap_vehicle_mulit_select_limit).replace("[NUMBER]", String.valueOf(ClassConstants.MAX_NUM_OF_VEHICLE_ON_MAP));
 
             getFmActivity().showErrorDialog(error);
         }
