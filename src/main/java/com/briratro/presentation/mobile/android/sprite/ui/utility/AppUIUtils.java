@@ -28,6 +28,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.briratro.presentation.mobile.android.sprite.ClassConstants;
 import com.briratro.presentation.mobile.android.sprite.DataManager;
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.model.api.DestinationQuery;
@@ -428,11 +429,11 @@ public class AppUIUtils {
         switch (config.getFuelEfficiencyUnit()) {
             case MILES_PER_GALLON_US:
                 if (value != 0)
-                    fuelEfficiency = 235.2145833 / value;
+                    fuelEfficiency = ClassConstants.MILES_PER_GALLON_US_TO_LITRES_PER_100_KM / value;
                 break;
             case MILES_PER_GALLON_UK:
                 if (value != 0)
-                    fuelEfficiency = 282.4809363 / value;
+                    fuelEfficiency = ClassConstants.MILES_PER_GALLON_UK_TO_LITRES_PER_100_KM / value;
                 break;
             case KILOMETERS_PER_LITRE:
                 if (value != 0)
