@@ -17,6 +17,7 @@ import com.briratro.presentation.mobile.android.sprite.DataManager;
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.model.local.Configuration;
 import com.briratro.presentation.mobile.android.sprite.model.local.CountryCode;
+import com.briratro.presentation.mobile.android.sprite.model.local.DistanceUnit;
 import com.briratro.presentation.mobile.android.sprite.model.local.Position;
 import com.briratro.presentation.mobile.android.sprite.model.local.Vehicle;
 import com.briratro.presentation.mobile.android.sprite.model.local.VehicleEvent;
@@ -150,7 +151,7 @@ public class AdpAllVehicle extends AbstractAdapter {
                             holder.vehicleSpeedLimitUk.setVisibility(View.VISIBLE);
                             // Worked example: a violation speed of 100 gives 62.1371, shown as
                             // "62" with no fraction digits in the locale's number format.
-                            double speedLimit = vehicle.getPosition().getViolationSpeed() * 0.621371;
+                            double speedLimit = vehicle.getPosition().getViolationSpeed() * DistanceUnit.KM_TO_MILE;
                             NumberFormat df = DecimalFormat.getInstance();
                             df.setMaximumFractionDigits(0);
                             String format = df.format(speedLimit);
@@ -158,7 +159,7 @@ public class AdpAllVehicle extends AbstractAdapter {
                         } else {
                             holder.vehicleSpeedLimitUk.setVisibility(View.INVISIBLE);
                             holder.vehicleSpeedLimitUs.setVisibility(View.VISIBLE);
-                            double speedLimit = vehicle.getPosition().getViolationSpeed() * 0.621371;
+                            double speedLimit = vehicle.getPosition().getViolationSpeed() * DistanceUnit.KM_TO_MILE;
                             NumberFormat df = DecimalFormat.getInstance();
                             df.setMaximumFractionDigits(0);
                             String format = df.format(speedLimit);
