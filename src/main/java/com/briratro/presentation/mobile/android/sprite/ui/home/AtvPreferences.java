@@ -75,9 +75,9 @@ public class AtvPreferences extends PreferenceActivity
         setContentView(R.layout.preferences);
         addPreferencesFromResource(R.xml.preferences);
 
-        // Mode 0 is MODE_PRIVATE. This is not the file the preference widgets write to, which is
-        // why every change is copied here by hand.
-        sharedPreferences = getSharedPreferences(ALL_PREFERENCES, 0);
+        // This is not the file the preference widgets write to, which is why every change is
+        // copied here by hand.
+        sharedPreferences = getSharedPreferences(ALL_PREFERENCES, MODE_PRIVATE);
 
         configuration = DataManager.getInstance().getConfiguration();
 
