@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
@@ -31,7 +32,7 @@ public class ScreensTest {
     @SuppressWarnings("deprecation")
     public void preferencesScreenStoresItsSettings() {
         AtvPreferences screen = Robolectric.buildActivity(AtvPreferences.class).setup().get();
-        SharedPreferences stored = screen.getSharedPreferences(AtvPreferences.ALL_PREFERENCES, 0);
+        SharedPreferences stored = screen.getSharedPreferences(AtvPreferences.ALL_PREFERENCES, Context.MODE_PRIVATE);
 
         ListPreference driverDisplay = (ListPreference) screen.findPreference(AtvPreferences.VEHICLE_TREE_DISPLAY_DRIVER);
         driverDisplay.getOnPreferenceChangeListener().onPreferenceChange(driverDisplay, "1");
