@@ -2,6 +2,7 @@ package com.telmera.vzcdashboard
 
 import android.app.AlertDialog
 import android.app.Application
+import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
@@ -258,7 +259,7 @@ class DashboardModuleTest {
 
         waitFor("empty tables") { rows("SELECT id FROM VehicleDB").takeIf { it.isEmpty() && rows("SELECT id FROM GroupDB").isEmpty() } }
         assertEquals(emptyList<String>(), rows("SELECT id FROM DriverDB") + rows("SELECT id FROM ConfigurationDB"))
-        assertTrue(app.getSharedPreferences("CoreManagerPreferences", 0).all.isEmpty())
+        assertTrue(app.getSharedPreferences("CoreManagerPreferences", Context.MODE_PRIVATE).all.isEmpty())
         assertEquals(listOf("Cleaning Database", "Cleaning Preferences", "Release DI Components"), steps)
     }
 
