@@ -12,6 +12,7 @@ import com.briratro.presentation.mobile.android.sprite.mapper.ModelMapper;
 import com.briratro.presentation.mobile.android.sprite.model.local.Group;
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.group.AtvGroupTree;
+import com.briratro.presentation.mobile.android.sprite.ui.group.FragmentGroupTree;
 import com.briratro.presentation.mobile.android.sprite.ui.replay.AtvReplayJourneyList;
 import com.briratro.presentation.mobile.android.sprite.ui.replay.FragmentReplayJourneyList;
 import com.briratro.presentation.mobile.android.sprite.ui.scorecard.AtvScorecard;
@@ -166,7 +167,7 @@ public class PageChanger {
 
     private Intent getGroupTreeActivityIntent(Fragment fragment) {
         Intent intent = new Intent(context, AtvGroupTree.class);
-        intent.putExtra("TREE_VIEW_MODE", 0);
+        intent.putExtra("TREE_VIEW_MODE", FragmentGroupTree.GROUP_TREE_VIEW_SINGLE_MODE);
         // TREE_FROM_VIEW holds the fragment's simple name, callingFragment its full class name.
         intent.putExtra("TREE_FROM_VIEW", fragment.getClass().getSimpleName());
         intent.putExtra("callingFragment", fragment.getClass().getName());

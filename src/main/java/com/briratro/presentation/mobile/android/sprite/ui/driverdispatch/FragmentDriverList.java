@@ -43,6 +43,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.FmAbstractFragment;
 import com.briratro.presentation.mobile.android.sprite.ui.driverdispatch.stops.AtvStopsList;
 import com.briratro.presentation.mobile.android.sprite.ui.group.AtvGroupTree;
+import com.briratro.presentation.mobile.android.sprite.ui.group.FragmentGroupTree;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
 import com.telmera.vzcalerts.utils.DeviceToolBox;
 import com.briratro.presentation.mobile.android.sprite.ui.vehicle.IBaseVehicleList;
@@ -156,7 +157,7 @@ public class FragmentDriverList extends FmAbstractFragment implements IBaseVehic
 
   protected void showGroupTreeActivity() {
     Intent manageTechIntent = new Intent(getActivity(), AtvGroupTree.class);
-    manageTechIntent.putExtra("TREE_VIEW_MODE", 2);
+    manageTechIntent.putExtra("TREE_VIEW_MODE", FragmentGroupTree.GROUP_TREE_VIEW_TWO_MODE);
     manageTechIntent.putExtra("TREE_FROM_VIEW", FROM_VIEW);
     manageTechIntent.putExtra("isEnterprise", isEnterpriseAccount);
     manageTechIntent.putExtra("callingFragment", this.getClass().getName());

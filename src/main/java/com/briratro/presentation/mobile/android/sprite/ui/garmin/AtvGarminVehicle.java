@@ -41,6 +41,7 @@ import com.briratro.presentation.mobile.android.sprite.model.local.Group;
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.FmAbstractActivity;
 import com.briratro.presentation.mobile.android.sprite.ui.group.AtvGroupTree;
+import com.briratro.presentation.mobile.android.sprite.ui.group.FragmentGroupTree;
 import com.telmera.vzcalerts.utils.DeviceToolBox;
 
 import java.util.ArrayList;
@@ -402,7 +403,7 @@ public class AtvGarminVehicle extends FmAbstractActivity implements IGarminVehic
 				try
 				{
 					Intent intent = new Intent();
-					intent.putExtra( "TREE_VIEW_MODE", 0 );
+					intent.putExtra( "TREE_VIEW_MODE", FragmentGroupTree.GROUP_TREE_VIEW_SINGLE_MODE );
 					intent.putExtra( "TREE_FROM_VIEW", "Garmin Vehicle List" );
 					intent.setClass( this, AtvGroupTree.class );
 					startActivityForResult( intent, VEHICLE_GROUP_REQUEST_CODE );

@@ -26,7 +26,7 @@ public class AdpGroupTreeForScoreCard extends AdpGroupTree {
     @Override
     public boolean isEnabled(int position) {
         // Without selection, a group can only be picked if it has at most 500 drivers and at most 500 vehicles.
-        if (this.treeViewMode == 0) {
+        if (this.treeViewMode == FragmentGroupTree.GROUP_TREE_VIEW_SINGLE_MODE) {
             Group group = getGroupTreeController().getListViewItem(position);
             return group != null && !(group.getDriverCount() > 500)
                 && !(group.getVehicleCount() > 500);

@@ -49,6 +49,7 @@ import com.briratro.presentation.mobile.android.sprite.service.UpdateEntityServi
 import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.FmAbstractFragment;
 import com.briratro.presentation.mobile.android.sprite.ui.group.AtvGroupTree;
+import com.briratro.presentation.mobile.android.sprite.ui.group.FragmentGroupTree;
 import com.telmera.vzcalerts.utils.DeviceToolBox;
 
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class FragmentVehicle extends FmAbstractFragment implements IVehicle {
 	private void showGroupTreeActivity() {
 		Intent intent = new Intent(getActivity(), AtvGroupTree.class);
 
-		intent.putExtra("TREE_VIEW_MODE", 2);
+		intent.putExtra("TREE_VIEW_MODE", FragmentGroupTree.GROUP_TREE_VIEW_TWO_MODE);
 		intent.putExtra("TREE_FROM_VIEW", "Vehicle List");
 		intent.putExtra("isEnterprise", isEnterpriseAccount);
 		intent.putExtra("callingFragment", this.getClass().getName());

@@ -53,6 +53,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.FmAbstractActivity;
 import com.briratro.presentation.mobile.android.sprite.ui.adapter.LiveVehicleListAdapter;
 import com.briratro.presentation.mobile.android.sprite.ui.fragment.BaseFragment;
 import com.briratro.presentation.mobile.android.sprite.ui.group.AtvGroupTree;
+import com.briratro.presentation.mobile.android.sprite.ui.group.FragmentGroupTree;
 import com.briratro.presentation.mobile.android.sprite.ui.presenter.LiveVehicleListPresenter;
 import com.briratro.presentation.mobile.android.sprite.ui.presenter.Presenter;
 import com.telmera.vzcalerts.utils.DeviceToolBox;
@@ -265,7 +266,7 @@ public class LiveVehicleListFragment extends BaseFragment implements IVehicle, V
 
     private void showGroupTreeActivity() {
         Intent intent = new Intent(getActivity(), AtvGroupTree.class);
-        intent.putExtra("TREE_VIEW_MODE", 2);
+        intent.putExtra("TREE_VIEW_MODE", FragmentGroupTree.GROUP_TREE_VIEW_TWO_MODE);
         intent.putExtra("TREE_FROM_VIEW", "Vehicle List");
         intent.putExtra("isEnterprise", isEnterpriseAccount);
         intent.putExtra("callingFragment", getClass().getName());

@@ -23,6 +23,7 @@ import com.briratro.presentation.mobile.android.sprite.ui.AppUIShareData;
 import com.briratro.presentation.mobile.android.sprite.ui.FmAbstractActivity;
 import com.briratro.presentation.mobile.android.sprite.model.local.Group;
 import com.briratro.presentation.mobile.android.sprite.ui.group.AtvGroupTree;
+import com.briratro.presentation.mobile.android.sprite.ui.group.FragmentGroupTree;
 import com.briratro.presentation.mobile.android.sprite.ui.utility.AppUIUtils;
 
 import java.util.List;
@@ -133,7 +134,7 @@ public class AtvPlaceAddDetail extends FmAbstractActivity implements IPlaceAddDe
         } else if (view.equals(btnGroup)) {
             placesTracker.onClickedChooseGroupFromPlacesForm();
             Intent groupIntent = new Intent();
-            groupIntent.putExtra("TREE_VIEW_MODE", 2);
+            groupIntent.putExtra("TREE_VIEW_MODE", FragmentGroupTree.GROUP_TREE_VIEW_TWO_MODE);
             groupIntent.putExtra("TREE_FROM_VIEW", "Place Add Detail");
             ((AppUIShareData) getApplicationContext()).setSelectedGroups(placeToCreate.getGroups());
             groupIntent.setClass(AtvPlaceAddDetail.this, AtvGroupTree.class);
