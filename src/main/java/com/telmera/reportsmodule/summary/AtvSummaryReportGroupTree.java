@@ -12,6 +12,7 @@ import com.telmera.reportsmodule.R;
 import com.telmera.reportsmodule.analytics.AnalyticsAdapter;
 import com.telmera.reportsmodule.ui.FmAbstractMasterActivity;
 import com.telmera.reportsmodule.ui.FmContextMenu;
+import com.telmera.reportsmodule.ui.group.FragmentGroupTree;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +37,7 @@ public class AtvSummaryReportGroupTree extends FmAbstractMasterActivity implemen
      */
     public static Intent newIntent(Context context) {
         Intent intent = new Intent(context, AtvSummaryReportGroupTree.class);
-        intent.putExtra("TREE_VIEW_MODE", 2);
+        intent.putExtra("TREE_VIEW_MODE", FragmentGroupTree.GROUP_TREE_VIEW_TWO_MODE);
         intent.putExtra("TREE_FROM_VIEW", "Summary Report");
 
         return intent;

@@ -24,7 +24,7 @@ public class AtvGroupTree extends FmAbstractActivity {
     public static Intent newIntent(Context context, String fromViewName) {
         Intent i = new Intent(context, AtvGroupTree.class);
         // Mode 0 makes the adapter hide the selection icons and color names by enabled state.
-        i.putExtra("TREE_VIEW_MODE", 0);
+        i.putExtra("TREE_VIEW_MODE", FragmentGroupTree.GROUP_TREE_VIEW_SINGLE_MODE);
         i.putExtra("TREE_FROM_VIEW", fromViewName);
         return i;
     }
