@@ -145,8 +145,7 @@ public abstract class VehicleDriverFragment extends BaseFragment implements Vehi
   public abstract void onGroupTreeItemSelected();
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // 102 is the request code used for the group tree picker
-    if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+    if (requestCode == PageChanger.GROUP_TREE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
       // Copies only id and name into core model groups. An empty selection gives an empty list,
       // unlike the null sent when the group box is closed.
       List<com.briratro.manager.core.model.Group> fmGroups = new ArrayList<>();
