@@ -320,9 +320,9 @@ public class FragmentScorecard extends FmAbstractFragment implements IScorecard,
         if (getView() == null) {
             return;
         }
-        // Event 200 is handled the same as SCORECARD_DOWNLOAD_SUCCESS. Event codes with no branch
-        // only hide the progress dialog.
-        if (event == 200 || event == ScorecardDownloadTask.SCORECARD_DOWNLOAD_SUCCESS) {
+        // SCORECARD_CHANGE_VISIBLE is handled the same as SCORECARD_DOWNLOAD_SUCCESS. Event codes
+        // with no branch only hide the progress dialog.
+        if (event == ScorecardController.SCORECARD_CHANGE_VISIBLE || event == ScorecardDownloadTask.SCORECARD_DOWNLOAD_SUCCESS) {
             lineColumnChartView.setVisibility(View.VISIBLE);
             drawScorecard();
             updateSummary();
