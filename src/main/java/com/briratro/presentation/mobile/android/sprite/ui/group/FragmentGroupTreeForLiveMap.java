@@ -1,6 +1,7 @@
 package com.briratro.presentation.mobile.android.sprite.ui.group;
 
 import com.briratro.presentation.mobile.android.sprite.DataManager;
+import com.briratro.presentation.mobile.android.sprite.model.local.Entity;
 
 public class FragmentGroupTreeForLiveMap extends FragmentGroupTree {
 
@@ -11,7 +12,7 @@ public class FragmentGroupTreeForLiveMap extends FragmentGroupTree {
     @Override
     protected boolean shouldHideConfirmButton() {
         return DataManager.getInstance().getEntity().hasTooManyVehicles()
-                && (appUIShareData.getVehicleCountInSelectedGroups() >= 500
+                && (appUIShareData.getVehicleCountInSelectedGroups() >= Entity.MIN_ENTERPRISE_VEHICLE_COUNT
                 || appUIShareData.getSelectedGroups().isEmpty());
     }
 }

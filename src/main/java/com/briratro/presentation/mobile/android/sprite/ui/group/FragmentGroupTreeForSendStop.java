@@ -1,6 +1,7 @@
 package com.briratro.presentation.mobile.android.sprite.ui.group;
 
 import com.briratro.presentation.mobile.android.sprite.DataManager;
+import com.briratro.presentation.mobile.android.sprite.model.local.Entity;
 
 public class FragmentGroupTreeForSendStop extends FragmentGroupTree {
 
@@ -11,7 +12,7 @@ public class FragmentGroupTreeForSendStop extends FragmentGroupTree {
     @Override
     protected boolean shouldHideConfirmButton() {
         return DataManager.getInstance().getEntity().hasTooManyDrivers()
-                && (appUIShareData.getDriverCountInSelectedGroups() >= 500
+                && (appUIShareData.getDriverCountInSelectedGroups() >= Entity.MIN_ENTERPRISE_DRIVER_COUNT
                 || appUIShareData.getSelectedGroups().isEmpty());
     }
 }
