@@ -600,23 +600,23 @@ public class AppUIShareData extends MultiDexApplication {
         Map<String, Integer> featureMap = new HashMap<>();
         // Each permission is read from the old feature map by its string key. A key missing from
         // the old map stores a null permission value.
-        featureMap.put(PermissionType.DASHBOARD.getValue(), (Integer) oldUser.getFeatureMap().get("42"));
-        featureMap.put(PermissionType.REPORTS.getValue(), (Integer) oldUser.getFeatureMap().get("36"));
-        featureMap.put(PermissionType.TRAVEL_AND_STOP_REPORT.getValue(), (Integer) oldUser.getFeatureMap().get("84"));
-        featureMap.put(PermissionType.DAILY_REPORT.getValue(), (Integer) oldUser.getFeatureMap().get("82"));
-        featureMap.put(PermissionType.SUMMARY_REPORT.getValue(), (Integer) oldUser.getFeatureMap().get("141"));
-        featureMap.put(PermissionType.LIVE_MAP.getValue(), (Integer) oldUser.getFeatureMap().get("17"));
-        featureMap.put(PermissionType.REPLAY.getValue(), (Integer) oldUser.getFeatureMap().get("22"));
-        featureMap.put(PermissionType.ALERTS.getValue(), (Integer) oldUser.getFeatureMap().get("53"));
-        featureMap.put(PermissionType.PLACES.getValue(), (Integer) oldUser.getFeatureMap().get("13"));
-        featureMap.put(PermissionType.FIND_NEAREST.getValue(), (Integer) oldUser.getFeatureMap().get("20"));
-        featureMap.put(PermissionType.DISPATCH_WINDOW.getValue(), (Integer) oldUser.getFeatureMap().get("30"));
-        featureMap.put(PermissionType.DISPATCH_WINDOW_STOPS.getValue(), (Integer) oldUser.getFeatureMap().get("32"));
-        featureMap.put(PermissionType.SCORECARD.getValue(), (Integer) oldUser.getFeatureMap().get("146"));
-        featureMap.put(PermissionType.CREATE_PLACE.getValue(), (Integer) oldUser.getFeatureMap().get("132"));
-        featureMap.put(PermissionType.SHOW_VEHICLE_SPEED.getValue(), (Integer) oldUser.getFeatureMap().get("103"));
-        featureMap.put(PermissionType.SHOW_SPEED_LIMITS.getValue(), (Integer) oldUser.getFeatureMap().get("11"));
-        featureMap.put(PermissionType.REVEAL_NOW.getValue(), (Integer) oldUser.getFeatureMap().get("9999"));
+        featureMap.put(PermissionType.DASHBOARD.getValue(), oldUser.getFeatureMap().get("42"));
+        featureMap.put(PermissionType.REPORTS.getValue(), oldUser.getFeatureMap().get("36"));
+        featureMap.put(PermissionType.TRAVEL_AND_STOP_REPORT.getValue(), oldUser.getFeatureMap().get("84"));
+        featureMap.put(PermissionType.DAILY_REPORT.getValue(), oldUser.getFeatureMap().get("82"));
+        featureMap.put(PermissionType.SUMMARY_REPORT.getValue(), oldUser.getFeatureMap().get("141"));
+        featureMap.put(PermissionType.LIVE_MAP.getValue(), oldUser.getFeatureMap().get("17"));
+        featureMap.put(PermissionType.REPLAY.getValue(), oldUser.getFeatureMap().get("22"));
+        featureMap.put(PermissionType.ALERTS.getValue(), oldUser.getFeatureMap().get("53"));
+        featureMap.put(PermissionType.PLACES.getValue(), oldUser.getFeatureMap().get("13"));
+        featureMap.put(PermissionType.FIND_NEAREST.getValue(), oldUser.getFeatureMap().get("20"));
+        featureMap.put(PermissionType.DISPATCH_WINDOW.getValue(), oldUser.getFeatureMap().get("30"));
+        featureMap.put(PermissionType.DISPATCH_WINDOW_STOPS.getValue(), oldUser.getFeatureMap().get("32"));
+        featureMap.put(PermissionType.SCORECARD.getValue(), oldUser.getFeatureMap().get("146"));
+        featureMap.put(PermissionType.CREATE_PLACE.getValue(), oldUser.getFeatureMap().get("132"));
+        featureMap.put(PermissionType.SHOW_VEHICLE_SPEED.getValue(), oldUser.getFeatureMap().get("103"));
+        featureMap.put(PermissionType.SHOW_SPEED_LIMITS.getValue(), oldUser.getFeatureMap().get("11"));
+        featureMap.put(PermissionType.REVEAL_NOW.getValue(), oldUser.getFeatureMap().get("9999"));
         configuration.setPermissions(featureMap);
 
         // No settings are carried over from the old user.
