@@ -219,7 +219,7 @@ public class VolleyRestAdapter implements IRestApi {
     @Override
     public Entity getEntity(final long lastPublishedChangeId) {
         String url = String.format("%s%s?lp=%s", dataManager.getServiceUrl(),
-                "/EntityService.svc/entity/new", (Long)lastPublishedChangeId);
+                "/EntityService.svc/entity/new", lastPublishedChangeId);
         // Waits up to 600000 ms (10 minutes) rather than the 120000 ms default used by the other
         // calls.
         return (Entity) executeObjectRequest(url, true, Request.Method.GET, null, Entity.class, ApiConstants.ENTERPRISE_TIMEOUT_MS);
