@@ -43,7 +43,7 @@ public abstract class NewAbstractAdapter extends AbstractAdapter {
     @Override
     public long getItemId(int position) {
         // The position is used as the id, so ids shift whenever the list content changes.
-        return (long)position;
+        return position;
     }
 
     @Override
