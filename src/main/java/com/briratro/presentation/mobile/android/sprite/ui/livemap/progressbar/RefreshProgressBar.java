@@ -257,7 +257,7 @@ public class RefreshProgressBar extends View {
             progress = 0;
         }
         // Whole seconds, truncated: 30834 ms shows 30.
-        setText("" + (long)(millisUntilFinished / 1000));
+        setText("" + millisUntilFinished / 1000);
 
         drawHandler.sendEmptyMessage(0);
     }
