@@ -862,7 +862,7 @@ public class FMMapView extends RelativeLayout implements FmMapFragment.GoogleMap
 
         // Setting layout params asks for another layout pass, so they are set only when the
         // margin changes.
-        int bottomMargin = yoffset + (int)AppUIUtils.dpToPx(30, activity);
+        int bottomMargin = yoffset + AppUIUtils.dpToPx(30, activity);
         LayoutParams params= (LayoutParams) rightDrawerButton.getLayoutParams();
         if (params.bottomMargin != bottomMargin) {
             params.bottomMargin = bottomMargin;
