@@ -27,7 +27,7 @@ public class SpeedRoundedFormat extends DecimalFormat {
         // Digits follow the device default locale; the unit label receives the same truncated
         // value.
         buffer.append(String.format(Locale.getDefault(), "%d %s",
-                (int) Math.round(convertedValue),
+                Math.round(convertedValue),
                 Utils.L10N.getSpeedUnitAsString(appContext, speedUnit, convertedValue)));
         return buffer;
     }
