@@ -16,7 +16,7 @@ public class DriverMapper {
     public Driver from(com.telmera.reportsmodule.model.local.Driver driver) {
         if (driver == null) return null;
 
-        return new Driver.Builder((long) driver.getId())
+        return new Driver.Builder(driver.getId())
                 .withFullName(driver.getDriverName())
                 .withNumber(driver.getDriverNumber())
                 .withState(driver.getRowState().getObjectRowState())

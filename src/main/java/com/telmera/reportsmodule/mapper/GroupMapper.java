@@ -48,7 +48,7 @@ public class GroupMapper {
     private Group transform(com.telmera.reportsmodule.model.local.Group rawGroup,
                             int orderInTree, int depth, String path) {
 
-        Group.Builder groupBuilder = new Group.Builder((long) rawGroup.getId())
+        Group.Builder groupBuilder = new Group.Builder(rawGroup.getId())
                 .withName(rawGroup.getName())
                 .withOrderInTree(orderInTree)
                 .withDepth(depth)

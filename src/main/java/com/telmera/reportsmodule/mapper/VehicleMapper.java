@@ -16,7 +16,7 @@ public class VehicleMapper {
     public Vehicle from(com.telmera.reportsmodule.model.local.Vehicle vehicle) {
         if (vehicle == null) return null;
 
-        return new Vehicle.Builder((long) vehicle.getId())
+        return new Vehicle.Builder(vehicle.getId())
                 .withLabel(vehicle.getLabel())
                 .withNumber(vehicle.getVehicleNumber())
                 .withState(vehicle.getRowState().getObjectRowState())
