@@ -140,8 +140,7 @@ public class AtvLoginController implements ILoginController, ITaskCompleteListen
 	        {
                 // Any exception is tracked and turned into FAILURE, so the view still leaves the
                 // progress state through logout.
-                LoginResult success = dataManager.doNormalLogin(getUsername(), getPassword(), authHelper);
-                return success;
+                return dataManager.doNormalLogin(getUsername(), getPassword(), authHelper);
 	        }
 	        catch (Exception e)
 	        {
