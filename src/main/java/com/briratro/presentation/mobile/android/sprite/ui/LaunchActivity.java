@@ -96,8 +96,7 @@ public class LaunchActivity extends Activity {
      */
     private String getScreenClassName() {
         // A cached user goes to Home; otherwise the user goes to Login.
-        String className = userIsCached() ? AtvHome.class.getName() : AtvLogin.class.getName();
-        return className;
+        return userIsCached() ? AtvHome.class.getName() : AtvLogin.class.getName();
     }
 
     /**
