@@ -1110,8 +1110,7 @@ public class AppUIUtils {
         // Example: 16 dp at density 2.0 gives 32 px. Math.round rounds half up, so 1 dp at density
         // 1.5 gives 2 px.
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int px = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics));
-        return px;
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics));
     }
 
     public static SpannableString applyTypeface(Context context, String text) {
