@@ -60,8 +60,7 @@ public class PrsEntity extends AParser<Entity> {
             InputSource source = new InputSource(s);
             xr.parse(source);
 
-            Entity result = handler.getResult();
-            return result;
+            return handler.getResult();
         } catch (Exception e) {
             throw e;
         } finally {
@@ -83,8 +82,7 @@ public class PrsEntity extends AParser<Entity> {
         InputSource source = new InputSource(is);
         xr.parse(source);
 
-        Entity result = handler.getResult();
-        return result;
+        return handler.getResult();
     }
 
     /**
