@@ -13,8 +13,7 @@ public class GsonUtils {
     // IDENTITY is Gson's default policy, so field names match those of getGson.
     gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.IDENTITY);
 
-    Gson gson = gsonBuilder.create();
-    return gson;
+    return gsonBuilder.create();
 
   }
 
@@ -27,8 +26,7 @@ public class GsonUtils {
     gsonBuilder.registerTypeAdapter(Group.class, new GroupDeserializer());
 
 
-    Gson gson = gsonBuilder.create();
-    return gson;
+    return gsonBuilder.create();
   }
 
   public static Gson getGson() {
