@@ -11,8 +11,7 @@ internal class ConnectedInfoWindowAdapter(private val context: Context) : Google
     override fun getInfoContents(marker: Marker): View {
         // This inflates a new view on every call, with no parent. The marker is ignored, so every
         // marker shows the same content.
-        val view = LayoutInflater.from(context).inflate(R.layout.vtu_selfinstall_view_connected_info_window, null)
-        return view
+        return LayoutInflater.from(context).inflate(R.layout.vtu_selfinstall_view_connected_info_window, null)
     }
 
     override fun getInfoWindow(marker: Marker): View? {
