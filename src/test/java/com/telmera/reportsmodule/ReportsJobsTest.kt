@@ -183,6 +183,11 @@ class ReportsJobsTest {
         waitUntil("West's two vehicles are listed") { vehicles() == 2 }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.page_selection_list_group).visibility)
 
+        refreshFindsTheRenamedVehicle(screen, vehicles)
+    }
+
+    /** Renames Car 5 on the server, and the list finds it by its new name once the refresh has run. */
+    private fun refreshFindsTheRenamedVehicle(screen: Activity, vehicles: () -> Int) {
         server.fleet.vehicles.first { it.label == "Car 5" }.apply { label = "Car 5 (spare)"; tick = server.fleet.nextTick() }
         screen.findViewById<EditText>(R.id.page_list_search_keyword).setText("spare")
         waitUntil("nothing matches before the refresh") { vehicles() == 0 }
@@ -292,14 +297,7 @@ class ReportsJobsTest {
         waitUntil("the five vehicles are listed") { vehicles() == 5 }
         controller.pause().resume()
 
-        server.fleet.vehicles.first { it.label == "Car 5" }.apply { label = "Car 5 (spare)"; tick = server.fleet.nextTick() }
-        screen.findViewById<EditText>(R.id.page_list_search_keyword).setText("spare")
-        waitUntil("nothing matches before the refresh") { vehicles() == 0 }
-        shadowOf(screen).clickMenuItem(R.id.actionbar_refresh)
-        val service = Robolectric.buildService(UpdateEntityService::class.java).create().get()
-        UpdateEntityService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-            .apply { isAccessible = true }.invoke(service, Intent())
-        waitUntil("the refreshed vehicle is listed") { vehicles() == 1 }
+        refreshFindsTheRenamedVehicle(screen, vehicles)
     }
 
     @Test
