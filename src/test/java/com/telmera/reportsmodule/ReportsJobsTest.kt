@@ -165,6 +165,9 @@ class ReportsJobsTest {
 
     @Test
     fun travelAndStopsFiltersByTheChosenGroupAndRefreshesThroughTheEntityService() {
+        // North (13) holds Depot (14); Depot's path names 13, which holds West's id 3 as a digit.
+        val depot = Fleet.Group().apply { id = 14; name = "Depot"; vehicleIds.add(server.fleet.vehicles[0].id) }
+        server.fleet.root.subGroups.add(Fleet.Group().apply { id = 13; name = "North"; subGroups.add(depot) })
         openReports().findViewById<View>(R.id.page_report_selection_journey_report).performClick()
         val screen = started(TravelAndStopsActivity::class.java)
         val vehicles = { screen.findViewById<RecyclerView>(R.id.rvVehicles)?.adapter?.itemCount ?: -1 }
@@ -256,30 +259,6 @@ class ReportsJobsTest {
         assertEquals(0L, rowCount("DB_GROUP"))
         assertEquals(0L, AppPreferences(app).lastEntityUpdateTime)
         assertFalse(app.getFileStreamPath("reports_entity").exists())
-    }
-
-    @Test
-    fun aGroupFilterListsNoVehicleOfAGroupWhoseParentIdHoldsTheChosenIdsDigits() {
-        // North (13) holds Depot (14); Depot's path names 13, which holds West's id 3 as a digit.
-        val depot = Fleet.Group().apply { id = 14; name = "Depot"; vehicleIds.add(server.fleet.vehicles[0].id) }
-        server.fleet.root.subGroups.add(Fleet.Group().apply { id = 13; name = "North"; subGroups.add(depot) })
-        openReports().findViewById<View>(R.id.page_report_selection_journey_report).performClick()
-        val screen = started(TravelAndStopsActivity::class.java)
-        val vehicles = { screen.findViewById<RecyclerView>(R.id.rvVehicles)?.adapter?.itemCount ?: -1 }
-        waitUntil("the five vehicles are listed") { vehicles() == 5 }
-
-        shadowOf(screen).clickMenuItem(R.id.actionbar_group)
-        val treeIntent = shadowOf(screen).peekNextStartedActivityForResult().intent
-        val tree = started(AtvGroupTree::class.java)
-        val list = tree.findViewById<ListView>(R.id.page_group_tree_center)
-        val west = (0 until list.adapter.count).first {
-            list.adapter.getView(it, null, list).findViewById<TextView>(R.id.page_group_tree_item_name).text == "West"
-        }
-        list.performItemClick(list.adapter.getView(west, null, list), west, list.adapter.getItemId(west))
-        shadowOf(screen).receiveResult(treeIntent, shadowOf(tree).resultCode, shadowOf(tree).resultIntent)
-        waitUntil("the list follows the filter") { vehicles() != 5 }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, vehicles())
     }
 
     private fun <T : Activity> startedController(type: Class<T>): org.robolectric.android.controller.ActivityController<T> {
