@@ -74,10 +74,10 @@ public class ManagerRepositoriesTest {
         drivers = DriverRepositoryImpl_Factory.create(() -> session, () -> groupRepository, () -> preferences).get();
         events = VehicleEventRepositoryImpl_Factory.create(() -> session).get();
 
-        // Fleet: root group 1 with subgroup 2 (path "1"), and group 3 outside it.
+        // Fleet: root group 1 with subgroup 2 (path "/1"), and group 3 outside it.
         groups.saveAll(new ListBasedCollection<>(Arrays.asList(
                 new Group.Builder(1).withName("Root").withOrderInTree(0).withVehicleIds(10L, 11L).withDriverIds(20L).build(),
-                new Group.Builder(2).withName("Sub").withOrderInTree(1).withPath("1").withVehicleIds(12L).withDriverIds(21L).build(),
+                new Group.Builder(2).withName("Sub").withOrderInTree(1).withPath("/1").withVehicleIds(12L).withDriverIds(21L).build(),
                 new Group.Builder(3).withName("Other").withOrderInTree(2).withVehicleIds(13L).build())));
         drivers.saveAll(new ListBasedCollection<>(Arrays.asList(
                 new Driver.Builder(20).withFullName("Zoe").withNumber("A2").withState(1).build(),
@@ -135,6 +135,11 @@ public class ManagerRepositoriesTest {
 
         assertEquals(Arrays.asList(1L, 2L, 3L), ids(groupsUseCase.build().toBlocking().single()));
         assertEquals(Arrays.asList(1L, 2L), groups.getIdsIncludingSubgroups(1L));
+        // Group 32 lies beneath 31 under 3: its path "/3/31" holds the digit 1 but not group 1.
+        groups.save(new Group.Builder(31).withName("Far").withOrderInTree(3).withPath("/3").build());
+        groups.save(new Group.Builder(32).withName("Farther").withOrderInTree(4).withPath("/3/31").build());
+        assertEquals(Arrays.asList(1L, 2L), groups.getIdsIncludingSubgroups(1L));
+        assertEquals(Arrays.asList(3L, 31L, 32L), groups.getIdsIncludingSubgroups(3L));
     }
 
     @Test

@@ -66,15 +66,17 @@ public class GroupRepositoryImpl extends BaseRepository<Group, DbGroup> implemen
         }
 
         // the groups themselves plus every group whose path mentions one of them
-        WhereCondition[] whereConditions = new WhereCondition[ids.length + 1];
+        WhereCondition[] whereConditions = new WhereCondition[2 * ids.length + 1];
         // The cast passes the ids as the varargs array, not as a single element.
         whereConditions[0] = DbGroupDao.Properties.Id.in((Object[]) ids);
         for (int i = 0; i < ids.length; i++) {
-            // For ids 3 and 7 this builds Id IN (3, 7) OR Path LIKE '%3%' OR Path LIKE '%7%'.
-            whereConditions[i + 1] = DbGroupDao.Properties.Path.like("%" + ids[i] + "%");
+            // Paths read "/1/3", so an id is matched as a whole step of the path: for id 3 this
+            // adds Path LIKE '%/3' OR Path LIKE '%/3/%', which leaves out "/1/13" and "/31".
+            whereConditions[2 * i + 1] = DbGroupDao.Properties.Path.like("%/" + ids[i]);
+            whereConditions[2 * i + 2] = DbGroupDao.Properties.Path.like("%/" + ids[i] + "/%");
         }
 
-        // whereOr needs at least two conditions; one id still gives two. Repeating the first two
+        // whereOr needs at least two conditions; one id still gives three. Repeating the first two
         // from the array leaves the OR unchanged.
         List<DbGroup> groups = getDao().queryBuilder()
                 .whereOr(whereConditions[0], whereConditions[1], whereConditions)
