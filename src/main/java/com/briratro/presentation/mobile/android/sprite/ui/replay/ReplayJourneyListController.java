@@ -45,7 +45,8 @@ public class ReplayJourneyListController implements IReplayJourneyListController
 
     /**
      * updateCalendar starts a request from inside this constructor. onPreExecute calls
-     * showProgressDialog immediately, so controlledView must be set first.
+     * showProgressDialog immediately, so controlledView must be set first; the task reads
+     * isVehicleCentric, so it is set first too.
      */
     public ReplayJourneyListController(Context incomingContext, IReplayJourneyList incomingView, boolean isVehicleCentric) {
         context = incomingContext;
@@ -53,8 +54,8 @@ public class ReplayJourneyListController implements IReplayJourneyListController
         AppUIShareData appUIShareData = (AppUIShareData) context;
         setVehicle(appUIShareData.getVehicle());
         setDriver(appUIShareData.getDriver());
-        updateCalendar(Calendar.getInstance());
         this.isVehicleCentric = isVehicleCentric;
+        updateCalendar(Calendar.getInstance());
         dataManager = DataManager.getInstance();
     }
 
