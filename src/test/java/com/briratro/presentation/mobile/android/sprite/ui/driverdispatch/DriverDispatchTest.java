@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,11 +36,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Fleet;
 
-/** A driver's work orders from the server, a work order added for that driver and shown on the map, one updated and removed, and the onboarding slides. */
+/** A driver's work orders from the server (kept when a refresh fails), a work order added for that driver and shown on the map, one updated and removed, and the onboarding slides. */
 public class DriverDispatchTest extends SignedInTest {
 
     @Before
@@ -139,6 +141,25 @@ public class DriverDispatchTest extends SignedInTest {
         assertEquals(removal.getString(R.string.work_order_deleted), ShadowToast.getTextOfLatestToast());
         // The list reloads without it.
         await(() -> stopList.getAdapter().getCount() == orders - 1);
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheDriversStops() throws Exception {
+        Fleet.WorkOrder served = server.fleet.workOrders.get(0);
+        Driver driver = DataManager.getInstance().getEntity().getDrivers().stream()
+                .filter(d -> d.getId() == served.driverId).findFirst().get();
+        AtvStopsList stops = Robolectric.buildActivity(AtvStopsList.class,
+                new Intent(RuntimeEnvironment.getApplication(), AtvStopsList.class).putExtra("selected_driver", driver)).setup().get();
+        ListView stopList = stops.findViewById(android.R.id.list);
+        long orders = orders(driver);
+        await(() -> stopList.getAdapter().getCount() == orders);
+
+        // The server out of reach: the refresh fails, and the stops already shown stay.
+        Dialog loaded = ShadowDialog.getLatestDialog();
+        DataManager.getInstance().setTrackerServerSelectedByUser("http://127.0.0.1:1");
+        shadowOf(stops).clickMenuItem(R.id.actionbar_refresh);
+        await(() -> ShadowDialog.getLatestDialog() != loaded && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(orders, stopList.getAdapter().getCount());
     }
 
     @Test

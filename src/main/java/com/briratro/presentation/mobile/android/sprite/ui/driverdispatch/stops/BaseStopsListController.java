@@ -177,9 +177,12 @@ public class BaseStopsListController implements IListController, ITaskCompleteLi
     @Override
     public void onTaskComplete(int taskId) {
         // Only task id 0 triggers a reload. The new data is read from the application-wide
-        // AppUIShareData.
+        // AppUIShareData. A failed load refilters the orders already held, so the view still
+        // hears that loading ended.
         if (taskId == 0) {
             updateList(getAppUIShareData().getWorkOrders());
+        } else {
+            updateListViewWorkOrders();
         }
     }
 

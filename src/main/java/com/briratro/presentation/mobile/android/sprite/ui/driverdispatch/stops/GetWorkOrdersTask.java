@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Loads a driver's work orders off the main thread, sorts them, stores them in AppUIShareData and
- * then calls the listener with 0.
+ * then calls the listener with 0; a failed load stores nothing and calls it with 1.
  */
 public class GetWorkOrdersTask extends AsyncTask<Void, Void, List<WorkOrder>> {
 
@@ -64,7 +64,10 @@ public class GetWorkOrdersTask extends AsyncTask<Void, Void, List<WorkOrder>> {
             if (context.get() != null) {
                 GetWorkOrdersResponse response = VolleyRestAdapter.getInstance(context.get()).getWorkOrders(driver.getId(), 0l);
 
-                if (response != null && response.getWorkOrders() != null) {
+                if (response == null) {
+                    return null;
+                }
+                if (response.getWorkOrders() != null) {
 
                     for (com.briratro.presentation.mobile.android.sprite.model.api.WorkOrder workOrder :
                             response.getWorkOrders()) {
@@ -78,6 +81,7 @@ public class GetWorkOrdersTask extends AsyncTask<Void, Void, List<WorkOrder>> {
             }
         } catch (Exception e) {
             AppUIShareData.getInstance().trackError(EVENT_GET_WORK_ORDERS_TASK_ERROR, e.getMessage());
+            return null;
         }
         return workOrders;
     }
@@ -86,16 +90,16 @@ public class GetWorkOrdersTask extends AsyncTask<Void, Void, List<WorkOrder>> {
     protected void onPostExecute(List<WorkOrder> workOrders) {
         hideProgress();
 
-        if (context.get() != null) {
+        if (context.get() != null && workOrders != null) {
             // The application must be AppUIShareData. An empty result still replaces the stored
-            // list.
+            // list; a failed load (null) keeps it.
             AppUIShareData shareData = (AppUIShareData) context.get().getApplicationContext();
             shareData.setWorkOrders(workOrders);
         }
 
-        // The listener is called even when the load failed.
+        // The listener is called even when the load failed, then with 1.
         if (taskCompleteListener.get() != null) {
-            taskCompleteListener.get().onTaskComplete(0);
+            taskCompleteListener.get().onTaskComplete(workOrders != null ? 0 : 1);
         }
     }
 
