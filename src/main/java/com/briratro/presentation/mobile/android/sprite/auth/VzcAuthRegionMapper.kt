@@ -32,10 +32,10 @@ object VzcAuthRegionMapper {
             RegionData.Key.DEV-> VZCRegion.Development
             RegionData.Key.EU_LIVE -> VZCRegion.Europe
             RegionData.Key.EU_TEST -> VZCRegion.EuropeTest
-            RegionData.Key.US_LIVE -> VZCRegion.UnitedStates
+            RegionData.Key.US_LIVE -> VZCRegion.NorthAmerica
             RegionData.Key.US_TEST -> VZCRegion.UnitedStatesTest
             RegionData.Key.US_STAGING -> VZCRegion.UnitedStatesStage
-            RegionData.Key.AP_LIVE -> VZCRegion.UnitedStates
+            RegionData.Key.AP_LIVE -> VZCRegion.NorthAmerica
             RegionData.Key.EU_STAGING -> VZCRegion.EuropeStage
             RegionData.Key.PERFORMANCE -> VZCRegion.Performance
             RegionData.Key.LOCAL -> VZCRegion.Europe // same as eu_live
