@@ -67,15 +67,15 @@ public class UpdateEntityService extends JobIntentService {
                 if (entityApi != null) {
                     if (entityApi.getGroup() != null) {
 
-                        // The stored update time moves forward only when the response has a group.
-                        // Otherwise isSuccess stays false.
-                        appPreferences.setLastEntityUpdateTime(entityApi.getLastUpdate());
-
+                        // The stored update time moves forward only when the response has a group,
+                        // and only once the entity is applied and saved. Otherwise isSuccess stays false.
                         Entity entity = new Entity(entityApi);
 
                         dataManager.updateEntity(entity);
 
                         dataManager.saveEntity(entity);
+
+                        appPreferences.setLastEntityUpdateTime(entityApi.getLastUpdate());
 
                         isSuccess = true;
                     }
