@@ -128,13 +128,13 @@ public class DataManager {
             @Override
             public void onNext(EntityApi api) {
                 if (api != null) {
-                    // The update time is stored before merging, so the next fetch asks only for
-                    // changes after this response.
-                    appPreferences.setLastEntityUpdateTime(api.getLastUpdate());
                     updateEntity(new Entity(api));
                     // This saves the merged field `entity`, not the partial API entity, so the
                     // file and the database get the full result.
                     saveEntity(entity);
+                    // The update time is stored once the merge is saved, so the next fetch asks
+                    // only for changes after this response.
+                    appPreferences.setLastEntityUpdateTime(api.getLastUpdate());
                 }
             }
 
