@@ -85,10 +85,10 @@ class AtvReportSelection : FmAbstractActivity(), View.OnClickListener {
 
     private fun fetchEntities() {
         viewModel.fetchEntities().observe(this, { entityApi ->
-            appPreferences.lastEntityUpdateTime = entityApi.lastUpdate
             val entity = Entity(entityApi)
             DataManager.getInstance().updateEntity(entity)
             DataManager.getInstance().saveEntity(entity)
+            appPreferences.lastEntityUpdateTime = entityApi.lastUpdate
             // This is the only place the dialog is hidden after a successful configuration fetch.
             hideProgressDialog()
         })
