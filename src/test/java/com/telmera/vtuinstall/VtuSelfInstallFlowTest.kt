@@ -59,12 +59,18 @@ class VtuSelfInstallFlowTest {
 
     private lateinit var server: FleetServer
     private val logged = mutableListOf<String>()
+    /** When set, error bodies carry an explicit null for validationErrors, as the server sends for other errors. */
+    private var nullValidationErrors = false
 
     private inner class HostAuthentication : VtuSelfInstallAuthenticationProvider {
         private val token = server.tokens.token(Fleet.USER, "user")
         override fun getTokenInterceptor() = Interceptor { it.proceed(it.request()) }
         override fun getAuthorizationInterceptor() = Interceptor {
-            it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
+            val response = it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
+            if (!nullValidationErrors || response.isSuccessful) return@Interceptor response
+            val type = response.body()!!.contentType()
+            val body = response.body()!!.string().replace("\"validationErrors\":[]", "\"validationErrors\":null")
+            response.newBuilder().body(okhttp3.ResponseBody.create(type, body)).build()
         }
         override fun getRegion() = object : IVERegion {
             override val cmdApiBaseUrl = server.url() + "/"
@@ -178,6 +184,15 @@ class VtuSelfInstallFlowTest {
         activity.find<View>(R.id.button_next).performClick()
         waitFor("the compatibility check") { activity.destination() == R.id.vtuCompatibilityCheckManualEntryFragment }
         assertEquals(BoxType.VT_410, activity.mainViewModel().vtu.value?.boxType)
+    }
+
+    @Test
+    fun anUnknownSerialNumberWithoutValidationErrorsClosesAsNotFound() {
+        nullValidationErrors = true
+        val activity = startModule(esn = "4000000999")
+        waitFor("the module closes") { activity.isFinishing }
+        val result = shadowOf(activity).resultIntent.getParcelableExtra<VsiInstallationResult.Error>(VsiInstallationResult.EXTRA_NAME)
+        assertEquals(activity.getString(R.string.vtuDialog_deviceNotFound_title), result!!.title)
     }
 
     @Test

@@ -89,10 +89,10 @@ class VehicleProfile_ErrorBodyJsonAdapter(
                     mask0 = mask0 and (4.inv())
                 }
                 3 -> {
-                    // Null fails here, but an absent key leaves bit 8 set and the default is used.
+                    // An explicit null is kept, as for title; an absent key leaves bit 8 set and the
+                    // default is used.
                     validationErrors =
                         listOfValidationErrorAdapter.fromJson(reader)
-                            ?: throw Util.unexpectedNull("validationErrors", "validationErrors", reader)
                     mask0 = mask0 and (8.inv())
                 }
                 -1 -> {
