@@ -71,6 +71,21 @@ public class VehicleDriverPresenter extends Presenter<VehicleDriverView> {
     }
 
     /**
+     * Unregisters the receiver that start() registered, so a stopped screen neither handles update
+     * broadcasts nor stays referenced by its context. A pending sync is dropped with it, as its
+     * broadcast may now go unheard, so the sync button works again once the screen is back.
+     */
+    @Override
+    public void stop() {
+        super.stop();
+        view.asFragment().getContext().unregisterReceiver(refreshEntity);
+        if (syncInProgress) {
+            syncInProgress = false;
+            view.turnOffSyncIndicatorAfter(0L);
+        }
+    }
+
+    /**
      * Field initializers run at construction, so this filter is set before start() uses it.
      */
     private IntentFilter refreshEntityFilter = new IntentFilter("com.briratro.android.service.SvcUpdateEntity");
@@ -140,7 +155,7 @@ public class VehicleDriverPresenter extends Presenter<VehicleDriverView> {
     }
 
     public void syncButtonClicked() {
-        // Taps are ignored until the update broadcast reports the pending sync.
+        // Taps are ignored until the update broadcast reports the pending sync or the screen stops.
         if (syncInProgress) return;
         final DeviceToolBox deviceToolBox = DeviceToolBox.createDeviceToolBox(view.asFragment().getContext());
         if (deviceToolBox.hasNetworkConnection()) {

@@ -3,12 +3,15 @@ package com.briratro.presentation.mobile.android.sprite.ui.scorecard;
 import static com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import com.briratro.manager.core.model.Vehicle;
 import com.briratro.presentation.mobile.android.sprite.R;
 import com.briratro.presentation.mobile.android.sprite.model.local.Group;
 import com.briratro.presentation.mobile.android.sprite.model.local.MetricType;
+import com.briratro.presentation.mobile.android.sprite.ui.ScheduledWork;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet;
 import com.briratro.presentation.mobile.android.sprite.ui.SignedInTest;
 import com.briratro.presentation.mobile.android.sprite.ui.fragment.VehicleListFragment;
@@ -26,6 +30,8 @@ import com.highsoft.highcharts.core.HIChartView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -114,6 +120,29 @@ public class ScorecardTest extends SignedInTest {
                 walked.stream().sorted().collect(Collectors.toList()));
         tap(previous);
         assertEquals(String.valueOf(west.vehicleIds.size() - 1), rank.getText().toString());
+    }
+
+    @Test
+    public void aStoppedListHearsNoSyncUntilItStartsAgain() throws Exception {
+        ActivityController<AtvScorecardSelectionList> selection = Robolectric.buildActivity(AtvScorecardSelectionList.class).setup();
+        assertEquals(1, syncListeners());
+        // A sync asked for, then the screen left while it runs and ends.
+        shadowOf(selection.get()).clickMenuItem(R.id.actionbar_refresh);
+        MenuItem refresh = shadowOf(selection.get()).getOptionsMenu().findItem(R.id.actionbar_refresh);
+        assertNotNull(refresh.getActionView());
+        selection.pause().stop();
+        assertEquals(0, syncListeners());
+        ScheduledWork.run();
+        selection.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, syncListeners());
+        assertNull(refresh.getActionView());
+    }
+
+    /** Receivers registered for the end of a data sync. */
+    private static long syncListeners() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(receiver -> receiver.intentFilter.hasAction("com.briratro.android.service.SvcUpdateEntity")).count();
     }
 
     /** A tap, then what it posts runs (ButterKnife takes the next tap only after that). */
