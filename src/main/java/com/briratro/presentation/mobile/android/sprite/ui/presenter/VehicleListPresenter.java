@@ -19,8 +19,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads vehicles once and reloads whenever non-null search params arrive. The loaded observable is
- * kept through state saving so a restored screen can reuse the result.
+ * Loads vehicles once and reloads whenever non-null search params arrive while it is started. The
+ * loaded observable is kept through state saving so a restored screen can reuse the result.
  */
 public abstract class VehicleListPresenter extends Presenter<VehicleListView> {
     @Inject
@@ -51,6 +51,16 @@ public abstract class VehicleListPresenter extends Presenter<VehicleListView> {
         // getVehiclesObservable, this resubscribes to that cached result instead of building a new
         // query.
         getVehicles(null);
+    }
+
+    /**
+     * Releases the search params subscription too; start() subscribes again, and the subject hands
+     * it the latest params.
+     */
+    @Override
+    public void stop() {
+        super.stop();
+        searchParamsSubscription.unsubscribe();
     }
 
     public abstract void vehicleClicked(Vehicle vehicle);
