@@ -19,8 +19,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Shows drivers in the list view. It reloads whenever non-null search parameters arrive, and
- * subclasses decide what a click does.
+ * Shows drivers in the list view. It reloads whenever non-null search parameters arrive while it
+ * is started, and subclasses decide what a click does.
  */
 public abstract class DriverListPresenter extends Presenter<DriverListView> {
     @Inject
@@ -46,6 +46,16 @@ public abstract class DriverListPresenter extends Presenter<DriverListView> {
         // The initial load uses no keyword or group filter. If restoreState ran first, the
         // restored observable is reused instead of querying again.
         getDrivers(null);
+    }
+
+    /**
+     * Releases the search params subscription too; start() subscribes again, and the subject hands
+     * it the latest params.
+     */
+    @Override
+    public void stop() {
+        super.stop();
+        searchParamsSubscription.unsubscribe();
     }
 
     @Override
