@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -243,31 +244,37 @@ public class AtvGarminMap extends FmAbstractActivity implements IGarminMap, FmMa
     public void onGarminSendClick(View view) {
         if (view.equals(viewSend)) {
             // Relies on centerMarker being set; this screen makes the Send view visible only in
-            // addMarkerOnMap. Reverse geocoding runs only when no address is known, and it asks
-            // for at most one result.
-            if (centerMarkerAddress == null) {
-                try {
-                    Geocoder geocoder = new Geocoder(getApplicationContext());
-                    List<Address> addresses = geocoder.getFromLocation(centerMarker.getPosition().latitude, centerMarker.getPosition().longitude, 1);
-                    if (addresses != null && addresses.size() > 0) {
-                        centerMarkerAddress = addresses.get(0);
+            // addMarkerOnMap. Reverse geocoding runs only when no address is known, off the main
+            // thread behind the progress dialog, and it asks for at most one result.
+            final LatLng position = centerMarker.getPosition();
+            showProgressDialog();
+            AsyncTask.execute(() -> {
+                if (centerMarkerAddress == null) {
+                    try {
+                        Geocoder geocoder = new Geocoder(getApplicationContext());
+                        List<Address> addresses = geocoder.getFromLocation(position.latitude, position.longitude, 1);
+                        if (addresses != null && addresses.size() > 0) {
+                            centerMarkerAddress = addresses.get(0);
+                        }
+                    } catch (Exception e) {
+                        // A geocoder failure is logged, and the stop is still sent with a null
+                        // address.
+                        AppUIShareData.getInstance().trackError(EVENT_SEND_CLICK_ERROR, e.getMessage());
                     }
-                } catch (Exception e) {
-                    // A geocoder failure is logged, and the stop is still sent with a null
-                    // address.
-                    AppUIShareData.getInstance().trackError(EVENT_SEND_CLICK_ERROR, e.getMessage());
                 }
-            }
-            // The stop is handed over through the application object rather than intent extras.
-            NavigationDeviceStop tempStop = new NavigationDeviceStop();
-            tempStop.setAddress(centerMarkerAddress);
-            tempStop.setLatitude(centerMarker.getPosition().latitude);
-            tempStop.setLongitude(centerMarker.getPosition().longitude);
-            ((AppUIShareData) getApplicationContext()).setStopToSend(tempStop);
+                runOnUiThread(() -> {
+                    hideProgressDialog();
+                    // The stop is handed over through the application object rather than intent extras.
+                    NavigationDeviceStop tempStop = new NavigationDeviceStop();
+                    tempStop.setAddress(centerMarkerAddress);
+                    tempStop.setLatitude(centerMarker.getPosition().latitude);
+                    tempStop.setLongitude(centerMarker.getPosition().longitude);
+                    ((AppUIShareData) getApplicationContext()).setStopToSend(tempStop);
 
-            Intent intent = new Intent(this, AtvGarminVehicle.class);
-            startActivity(intent);
-
+                    Intent intent = new Intent(this, AtvGarminVehicle.class);
+                    startActivity(intent);
+                });
+            });
         }
     }
 

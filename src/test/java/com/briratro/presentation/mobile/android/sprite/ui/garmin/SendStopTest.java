@@ -2,6 +2,7 @@ package com.briratro.presentation.mobile.android.sprite.ui.garmin;
 
 import static com.briratro.presentation.mobile.android.sprite.ui.SignedInFleet.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 
 import java.util.Locale;
 
+import stubserver.Fleet;
+
 /** A point chosen on the send-stop map goes as a stop to the nearest vehicle with a navigation device. */
 public class SendStopTest extends SignedInTest {
 
@@ -43,6 +46,7 @@ public class SendStopTest extends SignedInTest {
         shadowOf(results).performItemClick(results.getAdapter().getCount() - 1);
         assertEquals(View.VISIBLE, send.getVisibility());
         tap(send);
+        await(() -> pickerStarted(map));
         Intent next = shadowOf(map).getNextStartedActivity();
 
         AtvGarminVehicle picker = Robolectric.buildActivity(AtvGarminVehicle.class, next).setup().get();
@@ -62,6 +66,29 @@ public class SendStopTest extends SignedInTest {
         assertEquals("Deliver to gate 4", sent.get("description").getAsString());
         // Where the geocoder stand-in puts Dublin's Main Street: the fleet's first vehicle's base, which has a navigation device.
         assertEquals(server.fleet.vehicles.get(0).lat, sent.get("latitude").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void aChosenVehicleIsLookedUpWithoutHoldingTheScreen() throws Exception {
+        AtvGarminMap map = Robolectric.buildActivity(AtvGarminMap.class).setup().get();
+        Fleet.Vehicle truck = server.fleet.vehicles.get(2);
+        EditText search = map.findViewById(R.id.page_garmin_map_search_text);
+        search.setText(truck.label);
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ListView results = map.findViewById(R.id.page_garmin_map_search_result);
+        await(() -> results.getAdapter().getCount() > 3);
+        // The vehicle found, the first row under its header: Send looks up its address, and the screen answers meanwhile.
+        shadowOf(results).performItemClick(1);
+        map.findViewById(R.id.page_garmin_map_send).performClick();
+        assertFalse(pickerStarted(map));
+        await(() -> pickerStarted(map));
+        assertEquals(truck.address, AppUIShareData.getInstance().getStopToSend().getAddress().getAddressLine(0));
+    }
+
+    /** Whether the map has opened the vehicle picker, its last started screen. */
+    private static boolean pickerStarted(AtvGarminMap map) {
+        Intent next = shadowOf(map).peekNextStartedActivity();
+        return next != null && AtvGarminVehicle.class.getName().equals(next.getComponent().getClassName());
     }
 
     /** A tap, then what it posts runs (ButterKnife takes the next tap only after that). */
