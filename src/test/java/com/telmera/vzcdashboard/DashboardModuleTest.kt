@@ -64,6 +64,8 @@ class DashboardModuleTest {
     private val events = mutableListOf<String>()
     private var failingPath: String? = null
     private var limit: Double? = null
+    /** When set, the fleet dashboard's gauge is an on-time arrivals gauge whose entity holds these values. */
+    private var arrivals: String? = null
 
     @Before
     fun setUp() {
@@ -79,6 +81,7 @@ class DashboardModuleTest {
                         """{"lastUpdated":7,"drivers":[{"id":21,"name":"Ann","oState":1,"driverNumber":"D1"}]}"""
                     "/EntityService.svc/entity/group" -> """{"groups":[$GROUPS]}"""
                     "/DashboardService.svc/dash" -> "[$FLEET_DASHBOARD,$COST_DASHBOARD]"
+                        .let { if (arrivals == null) it else it.replace(METRICS.getValue("101"), metric(101, chartType = 2, type = 13)) }
                     "/DashboardService.svc/dash/metric/dashmetricdata" -> metricData(url.queryParameter("mId")!!, url.queryParameter("group")!!)
                     else -> return MockResponse().setResponseCode(404)
                 }
@@ -247,6 +250,18 @@ class DashboardModuleTest {
     }
 
     @Test
+    fun anOnTimeArrivalsGaugeShowsTheTotalOfTheArrivals() {
+        arrivals = "6.0,4.0,0.0"
+        val dashboard = Robolectric.buildActivity(AtvDashboard::class.java, sync()).setup().get()
+        val gauge = waitFor("gauge") { chartFragment(dashboard) as? FragmentMetricGauge }
+
+        // 6 on time and 4 late: 10 arrivals.
+        val options = options(gauge.view!!.findViewById(R.id.hi_chart_view))
+        assertEquals(listOf(10), options.series[0].data)
+        assertEquals("Total: 10", options.series[0].dataLabels[0].format)
+    }
+
+    @Test
     fun logoutEmptiesTheDatabaseAndThePreferences() {
         sync()
         val steps = mutableListOf<String?>()
@@ -331,7 +346,8 @@ class DashboardModuleTest {
 
     private fun metricData(metricId: String, group: String): String {
         metricGroups += group
-        val vans = if (group == "2") listOf(VAN_2_DATA) else listOf(VAN_1_DATA, VAN_2_DATA)
+        val vans = if (arrivals != null && metricId == "101") listOf(VAN_1_DATA.replace("120.0", arrivals!!))
+            else if (group == "2") listOf(VAN_2_DATA) else listOf(VAN_1_DATA, VAN_2_DATA)
         val metric = METRICS.getValue(metricId)
         return """{"resultCode":0,"dsh":$FLEET_DASHBOARD,"mtr":$metric,"mtrData":{"lmt":${limit ?: 0},"useLmt":${limit != null},"cSymbol":"€","hsRange":0,"ents":[${vans.joinToString(",")}]}}"""
     }
@@ -358,8 +374,8 @@ class DashboardModuleTest {
         const val VAN_2_DATA = """{"entID":12,"entName":"Van 2","entType":1,"entAtvDays":2,"entValues":[80.0],
             "trdTimeJson":"2026-12-02T00:00:00.000Z","gugCount":2}"""
 
-        /** A distance-travelled metric of vehicles, totals over last week, drawn as the given chart type. */
-        fun metric(id: Int, chartType: Int) = """{"mtrID":$id,"mtrName":"Distance","crtType":$chartType,"mtrType":3,
+        /** A distance-travelled metric (or one of the given type) of vehicles, totals over last week, drawn as the given chart type. */
+        fun metric(id: Int, chartType: Int, type: Int = 3) = """{"mtrID":$id,"mtrName":"Distance","crtType":$chartType,"mtrType":$type,
             "scope":0,"entType":1,"statType":4,"fuzzyDate":8,"weekDaysBC":62,"igrIdleStp":false,"igrStpMins":0}"""
     }
 }

@@ -36,9 +36,9 @@ public class OnTimeArrivalsDonutChartController extends AbstractDonutChartContro
             double minValue = 0d;
             view.onDisplayGaugeTwoValues(minValue, value2, value1);
 
+            view.setCurrentScore(currentScoreValue);
             DecimalFormat format = getLabelFormat();
             view.setCurrentValueLabel(format.format(currentScoreValue));
-            view.setCurrentScore(currentScoreValue);
         }
     }
 }
