@@ -250,13 +250,16 @@ class DashboardModuleTest {
     }
 
     @Test
-    fun anOnTimeArrivalsGaugeShowsTheTotalOfTheArrivals() {
+    fun anOnTimeArrivalsGaugeShowsTheTotalOfTheArrivalsOnAScaleOfThem() {
         arrivals = "6.0,4.0,0.0"
         val dashboard = Robolectric.buildActivity(AtvDashboard::class.java, sync()).setup().get()
         val gauge = waitFor("gauge") { chartFragment(dashboard) as? FragmentMetricGauge }
 
-        // 6 on time and 4 late: 10 arrivals.
+        // 6 on time and 4 late: green up to 6, red from 6 to the 10 arrivals, and the total of 10 on that scale.
         val options = options(gauge.view!!.findViewById(R.id.hi_chart_view))
+        val axis = options.yAxis[0]
+        assertEquals(listOf(0 to 6, 6 to 10), axis.plotBands.map { it.from to it.to })
+        assertEquals(10, axis.max)
         assertEquals(listOf(10), options.series[0].data)
         assertEquals("Total: 10", options.series[0].dataLabels[0].format)
     }

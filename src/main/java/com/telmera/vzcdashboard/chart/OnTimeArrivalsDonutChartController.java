@@ -34,7 +34,7 @@ public class OnTimeArrivalsDonutChartController extends AbstractDonutChartContro
             view.setGaugeType(gaugeType);
 
             double minValue = 0d;
-            view.onDisplayGaugeTwoValues(minValue, value2, value1);
+            view.onDisplayGaugeTwoValues(minValue, currentScoreValue, value1);
 
             view.setCurrentScore(currentScoreValue);
             DecimalFormat format = getLabelFormat();
