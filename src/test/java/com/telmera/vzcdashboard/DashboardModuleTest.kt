@@ -64,8 +64,8 @@ class DashboardModuleTest {
     private val events = mutableListOf<String>()
     private var failingPath: String? = null
     private var limit: Double? = null
-    /** When set, the fleet dashboard's gauge is an on-time arrivals gauge whose entity holds these values. */
-    private var arrivals: String? = null
+    /** When set, the fleet dashboard's gauge is a metric of this type whose entity holds these values. */
+    private var gauge: Pair<Int, String>? = null
 
     @Before
     fun setUp() {
@@ -81,7 +81,7 @@ class DashboardModuleTest {
                         """{"lastUpdated":7,"drivers":[{"id":21,"name":"Ann","oState":1,"driverNumber":"D1"}]}"""
                     "/EntityService.svc/entity/group" -> """{"groups":[$GROUPS]}"""
                     "/DashboardService.svc/dash" -> "[$FLEET_DASHBOARD,$COST_DASHBOARD]"
-                        .let { if (arrivals == null) it else it.replace(METRICS.getValue("101"), metric(101, chartType = 2, type = 13)) }
+                        .let { d -> gauge?.let { d.replace(METRICS.getValue("101"), metric(101, chartType = 2, type = it.first)) } ?: d }
                     "/DashboardService.svc/dash/metric/dashmetricdata" -> metricData(url.queryParameter("mId")!!, url.queryParameter("group")!!)
                     else -> return MockResponse().setResponseCode(404)
                 }
@@ -251,7 +251,7 @@ class DashboardModuleTest {
 
     @Test
     fun anOnTimeArrivalsGaugeShowsTheTotalOfTheArrivalsOnAScaleOfThem() {
-        arrivals = "6.0,4.0,0.0"
+        gauge = 13 to "6.0,4.0,0.0"
         val dashboard = Robolectric.buildActivity(AtvDashboard::class.java, sync()).setup().get()
         val gauge = waitFor("gauge") { chartFragment(dashboard) as? FragmentMetricGauge }
 
@@ -262,6 +262,19 @@ class DashboardModuleTest {
         assertEquals(10, axis.max)
         assertEquals(listOf(10), options.series[0].data)
         assertEquals("Total: 10", options.series[0].dataLabels[0].format)
+    }
+
+    @Test
+    fun sensorOnAndOnSiteTimeGaugesShowTheirTotals() {
+        // Sensor on duration (26) of 5400 seconds.
+        val start = sync()
+        for (type in listOf(26)) {
+            gauge = type to "5400.0"
+            val dashboard = Robolectric.buildActivity(AtvDashboard::class.java, start).setup().get()
+            val options = options(waitFor("gauge") { chartFragment(dashboard) as? FragmentMetricGauge }.view!!.findViewById(R.id.hi_chart_view))
+            assertEquals(listOf(5400), options.series[0].data)
+            assertTrue(options.series[0].dataLabels[0].format.startsWith("Total: "))
+        }
     }
 
     @Test
@@ -349,7 +362,7 @@ class DashboardModuleTest {
 
     private fun metricData(metricId: String, group: String): String {
         metricGroups += group
-        val vans = if (arrivals != null && metricId == "101") listOf(VAN_1_DATA.replace("120.0", arrivals!!))
+        val vans = if (gauge != null && metricId == "101") listOf(VAN_1_DATA.replace("120.0", gauge!!.second))
             else if (group == "2") listOf(VAN_2_DATA) else listOf(VAN_1_DATA, VAN_2_DATA)
         val metric = METRICS.getValue(metricId)
         return """{"resultCode":0,"dsh":$FLEET_DASHBOARD,"mtr":$metric,"mtrData":{"lmt":${limit ?: 0},"useLmt":${limit != null},"cSymbol":"€","hsRange":0,"ents":[${vans.joinToString(",")}]}}"""

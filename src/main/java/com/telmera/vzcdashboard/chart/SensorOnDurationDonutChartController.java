@@ -31,8 +31,8 @@ public class SensorOnDurationDonutChartController extends AbstractDonutChartCont
             view.setGaugeType("SENSOR_ON_DURATION");
             double minValue = 0d;
             view.onDisplayGaugeOneValue(minValue, maxValue);
-            view.setCurrentValueLabel(getLabelFormat().format(currentScoreValue));
             view.setCurrentScore(currentScoreValue);
+            view.setCurrentValueLabel(getLabelFormat().format(currentScoreValue));
         }
     }
 }
