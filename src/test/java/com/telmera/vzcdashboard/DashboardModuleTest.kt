@@ -266,9 +266,9 @@ class DashboardModuleTest {
 
     @Test
     fun sensorOnAndOnSiteTimeGaugesShowTheirTotals() {
-        // Sensor on duration (26) of 5400 seconds.
+        // Sensor on duration (26) and work-order on-site time (24), each of 5400 seconds.
         val start = sync()
-        for (type in listOf(26)) {
+        for (type in listOf(26, 24)) {
             gauge = type to "5400.0"
             val dashboard = Robolectric.buildActivity(AtvDashboard::class.java, start).setup().get()
             val options = options(waitFor("gauge") { chartFragment(dashboard) as? FragmentMetricGauge }.view!!.findViewById(R.id.hi_chart_view))

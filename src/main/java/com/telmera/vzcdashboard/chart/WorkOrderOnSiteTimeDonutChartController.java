@@ -31,8 +31,8 @@ public class WorkOrderOnSiteTimeDonutChartController extends AbstractDonutChartC
             view.setGaugeType("WORK_ORDER_ON_SITE_TIME");
             double minValue = 0d;
             view.onDisplayGaugeOneValue(minValue, maxValue);
-            view.setCurrentValueLabel(getLabelFormat().format(currentScoreValue));
             view.setCurrentScore(currentScoreValue);
+            view.setCurrentValueLabel(getLabelFormat().format(currentScoreValue));
         }
     }
 }
