@@ -265,6 +265,16 @@ class DashboardModuleTest {
     }
 
     @Test
+    fun aHarshDrivingRingGivesEachKindOfEventItsShare() {
+        gauge = 8 to "3.0,5.0,2.0"
+        val dashboard = Robolectric.buildActivity(AtvDashboard::class.java, sync()).setup().get()
+        val options = options(waitFor("gauge") { chartFragment(dashboard) as? FragmentMetricGauge }.view!!.findViewById(R.id.hi_chart_view))
+
+        // 3, 5 and 2 events: bands of those widths around a ring of 10.
+        assertEquals(listOf(0 to 3, 3 to 8, 8 to 10), options.yAxis[0].plotBands.map { it.from.toInt() to it.to.toInt() })
+    }
+
+    @Test
     fun sensorOnAndOnSiteTimeGaugesShowTheirTotals() {
         // Sensor on duration (26) and work-order on-site time (24), each of 5400 seconds.
         val start = sync()

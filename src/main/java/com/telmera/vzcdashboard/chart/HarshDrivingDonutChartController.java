@@ -32,14 +32,15 @@ public class HarshDrivingDonutChartController extends AbstractDonutChartControll
     final double val1 = guageGraphTripleValues.get("TRIPLE_VAL1");
     final double val2 = guageGraphTripleValues.get("TRIPLE_VAL2");
     final double val3 = guageGraphTripleValues.get("TRIPLE_VAL3");
-    // The max is the sum of the segments, so they fill the whole ring; 3, 5 and 2 give 10.
+    // The max is the sum of the segments, so they fill the whole ring; 3, 5 and 2 give 10. The
+    // ring takes the segments' running ends: 3, 8 and 10.
     final double max = val1 + val2 + val3;
 
     final DonutChartView donutChartView = getDonutChartView();
 
     if (donutChartView != null) {
       donutChartView.setGaugeType("HARSH_DRIVING");
-      donutChartView.onDisplayGaugeThreeValues(0.0, val1, val2, val3, max, true);
+      donutChartView.onDisplayGaugeThreeValues(0.0, val1, val1 + val2, val3, max, true);
 
       // The score and pointer are hidden because the ring shows a breakdown, not one value.
       donutChartView.hideCurrentScore();
