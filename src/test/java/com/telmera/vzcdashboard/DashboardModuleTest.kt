@@ -47,6 +47,7 @@ import stubserver.FleetServer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
 
 /**
  * The dashboard module's jobs as the host app drives them through VZCDashboardCoordinator, against a
@@ -66,6 +67,8 @@ class DashboardModuleTest {
     private var limit: Double? = null
     /** When set, the fleet dashboard's gauge is a metric of this type whose entity holds these values. */
     private var gauge: Pair<Int, String>? = null
+    /** When set, the fleet service answers metric 102 only once this is counted down. */
+    @Volatile private var held: CountDownLatch? = null
 
     @Before
     fun setUp() {
@@ -74,6 +77,7 @@ class DashboardModuleTest {
                 val url = request.requestUrl!!
                 requests += url.encodedPath()
                 if (url.encodedPath() == failingPath) return MockResponse().setResponseCode(500)
+                if (url.queryParameter("mId") == "102") held?.await()
                 val body = when (url.encodedPath()) {
                     "/MobileService.svc/configuration" -> CONFIGURATION
                     "/EntityService.svc/entity/vehicle" -> """{"lastUpdated":7,"vehicles":[$VAN_1,$VAN_2]}"""
@@ -108,6 +112,7 @@ class DashboardModuleTest {
 
     @After
     fun tearDown() {
+        held?.countDown()
         server.shutdown()
     }
 
@@ -175,6 +180,22 @@ class DashboardModuleTest {
         metrics.performItemClick(null, 2, 0)
         val rank = waitFor("rank") { chartFragment(dashboard) as? FragmentMetricRank }
         assertEquals(listOf("Van 2", "Van 1"), rankedNames(rank))
+    }
+
+    @Test
+    fun choosingADashboardWhileItsMetricsLoadShowsNoErrorAndDrawsItsFirstMetric() {
+        held = CountDownLatch(1)
+        val dashboard = Robolectric.buildActivity(AtvDashboard::class.java, sync()).setup().get()
+        val list = dashboard.findViewById<ListView>(R.id.page_dashboard_dashboard_list)
+        val before = waitFor("gauge") { chartFragment(dashboard) as? FragmentMetricGauge }
+        waitFor("dashboards and the trend asked for") { list.adapter?.count?.takeIf { it == 2 && requests.count { p -> p.endsWith("/dashmetricdata") } == 2 } }
+
+        // Choosing the dashboard again cancels the trend's request, still unanswered.
+        list.performItemClick(null, 0, 0)
+        held!!.countDown()
+
+        waitFor("gauge drawn again") { (chartFragment(dashboard) as? FragmentMetricGauge)?.takeIf { it !== before } }
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
     }
 
     @Test

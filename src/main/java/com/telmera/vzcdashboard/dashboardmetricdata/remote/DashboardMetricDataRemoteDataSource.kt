@@ -39,8 +39,9 @@ internal class DashboardMetricDataRemoteDataSource @Inject constructor(
         runningCalls.add(call)
         call.enqueue(object : Callback<DashboardMetricResponse> {
             override fun onFailure(call: Call<DashboardMetricResponse>, t: Throwable) {
-                // Every throwable reaches the callback; with a null message its string form is used.
-                callback.failed(t.message ?: t.toString())
+                // A call cancelled by cancelRunningMetricRequests reports nothing: its caller has moved on.
+                // Every other throwable reaches the callback; with a null message its string form is used.
+                if (!call.isCanceled) callback.failed(t.message ?: t.toString())
             }
 
             override fun onResponse(call: Call<DashboardMetricResponse>, response: Response<DashboardMetricResponse>) {
@@ -63,8 +64,8 @@ internal class DashboardMetricDataRemoteDataSource @Inject constructor(
     }
 
     /**
-     * A cancelled enqueued call still ends in onFailure, so callers can get failed with the
-     * cancellation message after this runs.
+     * A cancelled enqueued call still ends in onFailure, which drops it, so callers get no callback
+     * for a call cancelled here.
      */
     override fun cancelRunningMetricRequests() {
         for (httpCall in runningCalls) {
